@@ -1,0 +1,7 @@
+package app.quote.listeners;
+
+/**
+ * Declares nothing of its own; all behaviour comes from the superclass.
+ */
+public class BaseScreenHolder extends d.b.c.j_2 {
+}

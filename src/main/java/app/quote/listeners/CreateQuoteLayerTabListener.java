@@ -1,0 +1,45 @@
+package app.quote.listeners;
+
+import android.view.View;
+
+import com.google.android.material.tabs.TabLayout;
+import com.brinodex.qotivation.activity.CreateQuoteActivity;
+
+public class CreateQuoteLayerTabListener implements TabLayout.c_2 {
+    public final CreateQuoteActivity activity;
+
+    public CreateQuoteLayerTabListener(CreateQuoteActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(TabLayout.f_2 tab) {
+
+    }
+
+    @Override
+    public void b(TabLayout.f_2 tab) {
+
+    }
+
+    @Override
+    public void c(TabLayout.f_2 tab) {
+        // All four panels are hidden before one is shown, so a position outside 0 to 3 leaves none
+        // visible.
+        activity.binding.linearLayout6.setVisibility(View.GONE);
+        activity.binding.linearLayout14.setVisibility(View.GONE);
+        activity.binding.linearLayout4.setVisibility(View.GONE);
+        activity.binding.linearLayout9.setVisibility(View.GONE);
+        // Positions map in order to linearLayout6, 14, 4 and 9, so keep this in step with the tab
+        // order.
+        if (tab.d == 0) {
+            activity.binding.linearLayout6.setVisibility(View.VISIBLE);
+        } else if (tab.d == 1) {
+            activity.binding.linearLayout14.setVisibility(View.VISIBLE);
+        } else if (tab.d == 2) {
+            activity.binding.linearLayout4.setVisibility(View.VISIBLE);
+        } else if (tab.d == 3) {
+            activity.binding.linearLayout9.setVisibility(View.VISIBLE);
+        }
+    }
+}

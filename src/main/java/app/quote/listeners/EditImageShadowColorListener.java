@@ -1,0 +1,59 @@
+package app.quote.listeners;
+
+import android.graphics.Color;
+
+import com.brinodex.qotivation.activity.EditImageActivity;
+
+/**
+ * Sets the shadow color for quoteTextView and addQuoteText from authorMainPicker. Unlike the text
+ * color listeners, it ignores the item's alpha.
+ */
+public class EditImageShadowColorListener implements e.a.a.g.a.a.b {
+
+    public final EditImageActivity activity;
+
+    public EditImageShadowColorListener(EditImageActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void c(e.a.a.g.a.a picker, e.a.a.f.a colorItem, int position) {
+        e.a.a.f.e_2 pixelColor = (e.a.a.f.e_2) activity.binding.authorMainPicker.getPickedColor();
+        // packs the picked color's three components into a color int
+        int color = d.i.d.a.a(
+                new float[]{
+                        pixelColor.d(),
+                        pixelColor.f(),
+                        pixelColor.e()
+                }
+        );
+        // Stored before the try, so defaultColor keeps the new "#rrggbb" even if applying the
+        // shadow fails. The shadow seek-bar listeners reuse it on their next change.
+        activity.defaultColor = String.format("#%02x%02x%02x",
+                Color.red(color),
+                Color.green(color),
+                Color.blue(color));
+        try {
+            // Same bar order as the seek-bar listeners: first bar is the radius, second dx, blur
+            // bar dy. If the first view throws, the second keeps its old shadow.
+            activity.binding.quoteTextView.setShadowLayer(activity.binding.quoteLineSpacingSeekBar.getProgress(), activity.binding.quoteCharacterSpacingSeekBar.getProgress(),
+                    activity.binding.quoteShadowBlurSeekBar.getProgress(),
+                    Color.parseColor(activity.defaultColor));
+            activity.binding.addQuoteText.setShadowLayer(activity.binding.quoteLineSpacingSeekBar.getProgress(), activity.binding.quoteCharacterSpacingSeekBar.getProgress(),
+                    activity.binding.quoteShadowBlurSeekBar.getProgress(),
+                    Color.parseColor(activity.defaultColor));
+        } catch (Exception e) {
+            // do nothing
+        }
+    }
+
+    @Override
+    public void g(e.a.a.g.a.a picker, e.a.a.f.a colorItem, int position, boolean fromUser) {
+
+    }
+
+    @Override
+    public void i(e.a.a.g.a.a picker, e.a.a.f.a colorItem, int position, boolean fromUser) {
+
+    }
+}

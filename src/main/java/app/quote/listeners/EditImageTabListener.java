@@ -1,0 +1,50 @@
+package app.quote.listeners;
+
+import android.view.View;
+
+import com.google.android.material.tabs.TabLayout;
+import com.brinodex.qotivation.activity.EditImageActivity;
+
+public class EditImageTabListener implements TabLayout.c_2 {
+
+    public final EditImageActivity activity;
+
+    public EditImageTabListener(EditImageActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(TabLayout.f_2 tab) {
+        
+    }
+
+    @Override
+    public void b(TabLayout.f_2 tab) {
+        
+    }
+
+    /**
+     * All five panels are hidden first so that at most one is visible afterwards.
+     */
+    @Override
+    public void c(TabLayout.f_2 tab) {
+        activity.binding.authorShadowLayout.setVisibility(View.GONE);
+        activity.binding.quoteShadowLayout.setVisibility(View.GONE);
+        activity.binding.authorTextSizeLayout.setVisibility(View.GONE);
+        activity.binding.quoteFontLayout.setVisibility(View.GONE);
+        activity.binding.quoteTextEffectLayout.setVisibility(View.GONE);
+        // Tab index 4 shows the author text size panel, not the fifth one hidden above. Any index
+        // outside 0 to 4 leaves every panel hidden.
+        if (tab.d == 0) {
+            activity.binding.authorShadowLayout.setVisibility(View.VISIBLE);
+        } else if (tab.d == 1) {
+            activity.binding.quoteShadowLayout.setVisibility(View.VISIBLE);
+        } else if (tab.d == 2) {
+            activity.binding.quoteFontLayout.setVisibility(View.VISIBLE);
+        } else if (tab.d == 3) {
+            activity.binding.quoteTextEffectLayout.setVisibility(View.VISIBLE);
+        } else if (tab.d == 4) {
+            activity.binding.authorTextSizeLayout.setVisibility(View.VISIBLE);
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.quote.listeners;
+
+import android.graphics.Color;
+import android.widget.SeekBar;
+
+import com.brinodex.qotivation.activity.CreateQuoteActivity;
+
+public class SecondaryTextShadowListener2 implements SeekBar.OnSeekBarChangeListener {
+    public final CreateQuoteActivity activity;
+
+    public SecondaryTextShadowListener2(CreateQuoteActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+        // The radius comes from seekBar2 and the x and y offsets from seekBar4 and seekBar6, all
+        // read fresh. Radius 0 removes the shadow, and an unparsable quoteColor throws.
+        activity.binding.autoResizeTextView2.setShadowLayer(activity.binding.seekBar2.getProgress(), activity.binding.seekBar4.getProgress(), activity.binding.seekBar6.getProgress(), Color.parseColor(activity.quoteColor));
+
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+
+    }
+}

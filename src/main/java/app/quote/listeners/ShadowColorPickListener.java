@@ -1,0 +1,40 @@
+package app.quote.listeners;
+
+import android.graphics.Color;
+
+import com.brinodex.qotivation.activity.CreateQuoteActivity;
+
+public class ShadowColorPickListener implements e.a.a.g.a.a.b {
+    public final CreateQuoteActivity activity;
+
+    public ShadowColorPickListener(CreateQuoteActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void c(e.a.a.g.a.a colorPicker, e.a.a.f.a colorInfo, int i) {
+        e.a.a.f.e_2 c=(e.a.a.f.e_2) activity.binding.hslPicker9.getPickedColor();
+        // HSL components to an RGB colour int
+        int k = d.i.d.a.a(new float[]{c.d(), c.f(), c.e()});
+        // TextShadowSeekListener also reads authorColor, so later seek changes reuse this colour.
+        // Only RGB is kept, e.g. red 0, green 0, blue 255 gives "#0000ff".
+        activity.authorColor = String.format("#%02x%02x%02x", Color.red(k), Color.green(k),Color.blue(k));
+        try {
+            // Uses the same bars and view as TextShadowSeekListener, so keep both in step.
+            activity.binding.autoResizeTextView1.setShadowLayer(activity.binding.seekBar1.getProgress(),activity.binding.seekBar3.getProgress(),activity.binding.seekBar5.getProgress(),Color.parseColor(activity.authorColor));
+        }catch (Exception e){
+
+        }
+    }
+
+    @Override
+    public void g(e.a.a.g.a.a colorPicker, e.a.a.f.a colorInfo, int i, boolean b) {
+
+    }
+
+    @Override
+    public void i(e.a.a.g.a.a colorPicker, e.a.a.f.a colorInfo, int i, boolean b) {
+
+    }
+
+}

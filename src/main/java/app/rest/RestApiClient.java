@@ -1,0 +1,315 @@
+package app.rest;
+
+import android.content.Context;
+import android.content.res.AssetManager;
+import android.os.Build;
+import android.provider.Settings;
+
+import com.brinodex.qotivation.global.GlobalAppConfiguration;
+
+import f.c.a.e_2;
+import app.model.CategoryItem;
+import app.util.AppUtils;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.Properties;
+
+import org.json.JSONObject;
+
+/**
+ * Each public method builds one URL from rest.properties and issues one request, reporting through
+ * the RestCallback it is given.
+ */
+public class RestApiClient {
+    /**
+     * Every request method overwrites this, so it holds only the URL of the most recent request.
+     */
+    public String requestUrl = "";
+    public Context context;
+    public Properties properties;
+
+    /**
+     * Loads rest.properties from the app assets once per instance.
+     */
+    public RestApiClient(Context context) {
+        this.context = context;
+
+        Properties properties = null;
+        AssetManager assetManager = context.getResources().getAssets();
+        try {
+            InputStream inputStream = assetManager.open("rest.properties");
+            properties = new Properties();
+            properties.load(inputStream);
+        } catch (IOException e) {
+            System.err.println("Failed");
+            e.printStackTrace();
+        }
+        // On IOException this stays null, and every request method dereferences it, so all of them
+        // require the asset to have loaded.
+        this.properties = properties;
+
+        // Runs on each construction, so the static d.t.a.e is replaced once per client instance,
+        // not set once.
+        d.t.a.e = new f.h.a();
+    }
+
+    /**
+     * Sends device and OS details as query parameters; the outcome goes to loginCallback.
+     */
+    public void addDevice(final RestCallback loginCallback, String firebase_device_id, String firebase_user_id, String firebase_response) {
+        String add_device = this.properties.getProperty("add_device");
+        int none = AppUtils.NONE;
+
+        // Read on every call rather than cached.
+        String deviceId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+        String device_model = Build.MANUFACTURER
+                + " - " + Build.MODEL;
+        // Concatenating with "" yields the text "null" rather than a null String if RELEASE were
+        // null.
+        String os_version = "" + Build.VERSION.RELEASE;
+        String app_version = "1.0.7";
+        // firebase_user_id is sent as the timezone parameter and firebase_response as country.
+        // Values are joined as given, so deviceId "abc" yields "...?deviceId=abc&token=...".
+        this.requestUrl = add_device + "?deviceId="+deviceId+"&token="+firebase_device_id+"&timezone="+firebase_user_id+"&country="+firebase_response+"&device_type=android&device_model="+device_model+"&os_version="+os_version+"&app_version="+app_version;
+
+        // Every request method prefixes GlobalAppConfiguration.emptyText the same way, so changing
+        // it affects all endpoints at once.
+        String url = GlobalAppConfiguration.emptyText + this.requestUrl;
+        f.c.a.a.c_2 volleyBaseRequestModel = new f.c.a.a.c_2<>(url);
+
+        ArrayList<CategoryItem> appKeys = GlobalAppConfiguration.sdkItems;
+        volleyBaseRequestModel.a("Auth-Key", "YOUR_AUTH_KEY");
+        volleyBaseRequestModel.a("Client-Service", "frontend-client");
+        // Only addDevice passes Content-Type; the other methods pass just Auth-Key and
+        // Client-Service.
+        volleyBaseRequestModel.a("Content-Type", "application/json");
+        // widgetQuote and quoteList use e_2.HIGH; every other method here uses e_2.MEDIUM.
+        volleyBaseRequestModel.a = e_2.MEDIUM;
+
+        f.c.a.a asyncVolleyHelper = new f.c.a.a<>(volleyBaseRequestModel);
+        asyncVolleyHelper.e(new f.c.e.b() {
+            // the response is already constructed as a JSONObject!
+            @Override
+            public void a(f.c.c.a volleyError) {
+                // The error branch hands only field d of the error object to onError. The success
+                // branch passes the JSONObject through unchanged.
+                loginCallback.onError(volleyError.d);
+            }
+
+            @Override
+            public void b(JSONObject response) {
+                loginCallback.onSuccess(response);
+            }
+        });
+    }
+
+    public void fetchCategoryListing(final RestCallback restCallback) {
+        // A key missing from rest.properties yields null, which string concatenation turns into
+        // the literal text "null" in the URL.
+        requestUrl = this.properties.getProperty("categoryListing");
+
+        String url = GlobalAppConfiguration.emptyText + this.requestUrl;
+        f.c.a.a.c_2 volleyBaseRequestModel = new f.c.a.a.c_2<>(url);
+        ArrayList<CategoryItem> appKeys = GlobalAppConfiguration.sdkItems;
+        volleyBaseRequestModel.a("Auth-Key", "YOUR_AUTH_KEY");
+        volleyBaseRequestModel.a("Client-Service", "frontend-client");
+        volleyBaseRequestModel.a = e_2.MEDIUM;
+
+        f.c.a.a asyncVolleyHelper = new f.c.a.a<>(volleyBaseRequestModel);
+        asyncVolleyHelper.e(new f.c.e.b() {
+            // the response is already constructed as a JSONObject!
+            @Override
+            public void a(f.c.c.a volleyError) {
+                restCallback.onError(volleyError.d);
+            }
+
+            @Override
+            public void b(JSONObject response) {
+                restCallback.onSuccess(response);
+            }
+        });
+    }
+
+    public void fetchCategoryImages(final RestCallback restCallback, String listId, String listmin) {
+        // categoryWiseImage "img" with listId "3" and listmin "20" gives "img/3/20".
+        requestUrl = this.properties.getProperty("categoryWiseImage")+"/"+listId+"/"+listmin;
+
+        String url = GlobalAppConfiguration.emptyText + this.requestUrl;
+        f.c.a.a.c_2 volleyBaseRequestModel = new f.c.a.a.c_2<>(url);
+        ArrayList<CategoryItem> appKeys = GlobalAppConfiguration.sdkItems;
+        volleyBaseRequestModel.a("Auth-Key", "YOUR_AUTH_KEY");
+        volleyBaseRequestModel.a("Client-Service", "frontend-client");
+        volleyBaseRequestModel.a = e_2.MEDIUM;
+
+        f.c.a.a asyncVolleyHelper = new f.c.a.a<>(volleyBaseRequestModel);
+        asyncVolleyHelper.e(new f.c.e.b() {
+            // the response is already constructed as a JSONObject!
+            @Override
+            public void a(f.c.c.a volleyError) {
+                restCallback.onError(volleyError.d);
+            }
+
+            @Override
+            public void b(JSONObject response) {
+                restCallback.onSuccess(response);
+            }
+        });
+    }
+	
+	public void fetchCategory(final RestCallback restCallback, String listId, String segment) {
+        // category "cat" with listId "3" and segment "top" gives "cat/3?segment=top".
+        requestUrl = this.properties.getProperty("category")+"/"+listId+"?segment="+segment;
+
+        String url = GlobalAppConfiguration.emptyText + this.requestUrl;
+        f.c.a.a.c_2 volleyBaseRequestModel = new f.c.a.a.c_2<>(url);
+        ArrayList<CategoryItem> appKeys = GlobalAppConfiguration.sdkItems;
+        volleyBaseRequestModel.a("Auth-Key", "YOUR_AUTH_KEY");
+        volleyBaseRequestModel.a("Client-Service", "frontend-client");
+        volleyBaseRequestModel.a = e_2.MEDIUM;
+
+        f.c.a.a asyncVolleyHelper = new f.c.a.a<>(volleyBaseRequestModel);
+        asyncVolleyHelper.e(new f.c.e.b() {
+            // the response is already constructed as a JSONObject!
+            @Override
+            public void a(f.c.c.a volleyError) {
+                restCallback.onError(volleyError.d);
+            }
+
+            @Override
+            public void b(JSONObject response) {
+                restCallback.onSuccess(response);
+            }
+        });
+    }
+	
+    public void fetchImageCategoryListing(final RestCallback restCallback) {
+        requestUrl = this.properties.getProperty("imagecategoryListing");
+
+        String url = GlobalAppConfiguration.emptyText + this.requestUrl;
+        f.c.a.a.c_2 volleyBaseRequestModel = new f.c.a.a.c_2<>(url);
+        ArrayList<CategoryItem> appKeys = GlobalAppConfiguration.sdkItems;
+        volleyBaseRequestModel.a("Auth-Key", "YOUR_AUTH_KEY");
+        volleyBaseRequestModel.a("Client-Service", "frontend-client");
+        volleyBaseRequestModel.a = e_2.MEDIUM;
+
+        f.c.a.a asyncVolleyHelper = new f.c.a.a<>(volleyBaseRequestModel);
+        asyncVolleyHelper.e(new f.c.e.b() {
+            // the response is already constructed as a JSONObject!
+            @Override
+            public void a(f.c.c.a volleyError) {
+                restCallback.onError(volleyError.d);
+            }
+
+            @Override
+            public void b(JSONObject response) {
+                restCallback.onSuccess(response);
+            }
+        });
+    }
+	
+	
+	
+    public void fetchWidgetQuote(final RestCallback restCallback) {
+        requestUrl = this.properties.getProperty("widgetQuote");
+
+        String url = GlobalAppConfiguration.emptyText + this.requestUrl;
+        f.c.a.a.c_2 volleyBaseRequestModel = new f.c.a.a.c_2<>(url);
+        ArrayList<CategoryItem> appKeys = GlobalAppConfiguration.sdkItems;
+        volleyBaseRequestModel.a("Auth-Key", "YOUR_AUTH_KEY");
+        volleyBaseRequestModel.a("Client-Service", "frontend-client");
+        volleyBaseRequestModel.a = e_2.HIGH;
+
+        f.c.a.a asyncVolleyHelper = new f.c.a.a<>(volleyBaseRequestModel);
+        asyncVolleyHelper.e(new f.c.e.b() {
+            // the response is already constructed as a JSONObject!
+            @Override
+            public void a(f.c.c.a volleyError) {
+                restCallback.onError(volleyError.d);
+            }
+
+            @Override
+            public void b(JSONObject response) {
+                restCallback.onSuccess(response);
+            }
+        });
+    }
+	
+	public void fetchConfiguration(final RestCallback restCallback) {
+        requestUrl = this.properties.getProperty("configuration");
+
+		String url = GlobalAppConfiguration.emptyText + this.requestUrl;
+        f.c.a.a.c_2 volleyBaseRequestModel = new f.c.a.a.c_2<>(url);
+        ArrayList<CategoryItem> appKeys = GlobalAppConfiguration.sdkItems;
+        volleyBaseRequestModel.a("Auth-Key", "YOUR_AUTH_KEY");
+        volleyBaseRequestModel.a("Client-Service", "frontend-client");
+        volleyBaseRequestModel.a = e_2.MEDIUM;
+
+        f.c.a.a asyncVolleyHelper = new f.c.a.a<>(volleyBaseRequestModel);
+        asyncVolleyHelper.e(new f.c.e.b() {
+            // the response is already constructed as a JSONObject!
+            @Override
+            public void a(f.c.c.a volleyError) {
+                restCallback.onError(volleyError.d);
+            }
+
+            @Override
+            public void b(JSONObject response) {
+                restCallback.onSuccess(response);
+            }
+        });
+    }
+	
+    public void fetchQuoteList(final RestCallback restCallback, String listId) {
+        // listId is appended with no separator, unlike the "/" joins in the category calls. A
+        // quoteList value "q/" with listId "7" gives "q/7".
+        requestUrl = this.properties.getProperty("quoteList")+listId;
+
+        String url = GlobalAppConfiguration.emptyText + this.requestUrl;
+        f.c.a.a.c_2 volleyBaseRequestModel = new f.c.a.a.c_2<>(url);
+        ArrayList<CategoryItem> appKeys = GlobalAppConfiguration.sdkItems;
+        volleyBaseRequestModel.a("Auth-Key", "YOUR_AUTH_KEY");
+        volleyBaseRequestModel.a("Client-Service", "frontend-client");
+        volleyBaseRequestModel.a = e_2.HIGH;
+
+        f.c.a.a asyncVolleyHelper = new f.c.a.a<>(volleyBaseRequestModel);
+        asyncVolleyHelper.e(new f.c.e.b() {
+            // the response is already constructed as a JSONObject!
+            @Override
+            public void a(f.c.c.a volleyError) {
+                restCallback.onError(volleyError.d);
+            }
+
+            @Override
+            public void b(JSONObject response) {
+                restCallback.onSuccess(response);
+            }
+        });
+    }
+	
+	public void fetchShapes(final RestCallback restCallback) {
+        requestUrl = this.properties.getProperty("shape");
+
+        String url = GlobalAppConfiguration.emptyText + this.requestUrl;
+        f.c.a.a.c_2 volleyBaseRequestModel = new f.c.a.a.c_2<>(url);
+        ArrayList<CategoryItem> appKeys = GlobalAppConfiguration.sdkItems;
+        volleyBaseRequestModel.a("Auth-Key", "YOUR_AUTH_KEY");
+        volleyBaseRequestModel.a("Client-Service", "frontend-client");
+        volleyBaseRequestModel.a = e_2.MEDIUM;
+
+        f.c.a.a asyncVolleyHelper = new f.c.a.a<>(volleyBaseRequestModel);
+        asyncVolleyHelper.e(new f.c.e.b() {
+            // the response is already constructed as a JSONObject!
+            @Override
+            public void a(f.c.c.a volleyError) {
+                restCallback.onError(volleyError.d);
+            }
+
+            @Override
+            public void b(JSONObject response) {
+                restCallback.onSuccess(response);
+            }
+        });
+    }
+}

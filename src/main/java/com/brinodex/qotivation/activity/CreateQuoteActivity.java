@@ -1,0 +1,1394 @@
+package com.brinodex.qotivation.activity;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.Handler;
+import android.provider.MediaStore;
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.Window;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.core.app.ActivityCompat;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.kaopiz.kprogresshud.KProgressHUD;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
+import com.brinodex.qotivation.R;
+import com.brinodex.qotivation.global.GlobalAppConfiguration;
+import com.brinodex.qotivation.widget.AutoResizeTextView;
+
+import app.quote.databinding.ColorPickerBinding;
+import app.quote.listeners.BaseScreenHolder;
+import app.quote.listeners.BackgroundColorPickListener;
+import app.quote.listeners.CreateQuoteAdListener;
+import app.quote.listeners.CreateQuoteColorListener;
+import app.quote.listeners.CreateQuoteLayerTabListener;
+import app.quote.listeners.CreateQuoteLetterSpacingListener;
+import app.quote.listeners.CreateQuoteLineSpacingListener;
+import app.quote.listeners.CreateQuoteSecondColorListener;
+import app.quote.listeners.CreateQuoteSecondLetterSpacingListener;
+import app.quote.listeners.CreateQuoteSecondLineSpacingListener;
+import app.quote.listeners.CreateQuoteShadowListener;
+import app.quote.listeners.CreateQuoteTabSelectListener;
+import app.quote.listeners.CreateQuoteTabVisibilityListener;
+import app.quote.listeners.FilterColorPickListener;
+import app.quote.listeners.PrimaryTextShadowListener;
+import app.quote.listeners.PrimaryTextShadowListener2;
+import app.quote.listeners.SecondaryTextShadowListener;
+import app.quote.listeners.SecondaryTextShadowListener2;
+import app.quote.listeners.ShadowColorPickListener;
+import app.quote.listeners.ShadowOffsetSeekListener;
+import app.quote.listeners.TextColorPickListener;
+import app.quote.listeners.TextShadowSeekListener;
+import app.quote.listeners.TextSizeSeekListener;
+import app.editor.adapter.FontListAdapter;
+import app.editor.adapter.ImageListAdapter;
+import app.editor.adapter.OptionListAdapter;
+import app.editor.adapter.ShapeListAdapter;
+import app.quote.editor.callbacks.ActionListener;
+import app.quote.editor.callbacks.BackgroundClickListener;
+import app.quote.editor.callbacks.CategoryClickListener;
+import app.quote.editor.callbacks.ImageClickListener;
+import app.quote.editor.callbacks.PickerListener;
+import app.quote.editor.view.StickerView;
+import app.quote.editor.model.BackgroundItem;
+import app.quote.editor.model.CategoryItem2;
+import app.quote.editor.model.FontItem;
+import app.quote.editor.model.ImageItem;
+import app.quote.editor.prefs.Prefs;
+import app.rest.RestApiClient;
+import app.rest.RestCallback;
+import app.util.AppUtils;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class CreateQuoteActivity extends BaseScreenHolder implements View.OnClickListener, PickerListener,
+        ImageClickListener, CategoryClickListener, BackgroundClickListener, View.OnTouchListener, ActionListener {
+
+    public ColorPickerBinding binding;
+    public String savedFilePath;
+    public ArrayList<CategoryItem2> categories = new ArrayList<>();
+    public OptionListAdapter categoryAdapter;
+    public ArrayList<ImageItem> imageItems = new ArrayList<>();
+    public ArrayList<FontItem> quoteFonts = new ArrayList<>();
+    public ArrayList<FontItem> authorFonts = new ArrayList<>();
+    public ProgressDialog progressDialog;
+    public String quoteAlign = "", authorAlign = "";
+    public String quoteColor = "#000000", authorColor = "#000000";
+    public ShapeListAdapter backgroundAdapter;
+    public ImageListAdapter imageAdapter;
+    public FontListAdapter quoteFontAdapter;
+    public FontListAdapter authorFontAdapter;
+    public ActionListener actionListener;
+    public ImageLoader imageLoader;
+    public RestApiClient quoteApi;
+    public Context context;
+    public ImageClickListener imageClickListener;
+    public InterstitialAd interstitialAd;
+    public KProgressHUD adProgressDialog;
+
+
+    @SuppressLint("NewApi")
+    public final void handlePickedImage(final Intent data, final int requestCode) {
+        // Request code 1005 sets the background image and 1006 adds a sticker. Both must match the
+        // codes used in onClick.
+        if (requestCode == 1005) {
+            Uri imageUri;
+            String path;
+            try {
+                imageUri = data.getData();
+                path = AppUtils.PathUtils.getFilePath(this, imageUri);
+            } catch (Exception e2) {
+                e2.printStackTrace();
+                return;
+            }
+            try {
+                // new File(null) throws before the null check, so a null path ends in the catch
+                // below.
+                File originalFile = new File(path);
+                if (path != null) {
+                    // The dark overlay view1 is reapplied at full alpha whenever a background
+                    // image is shown.
+                    binding.imageView10.setVisibility(View.VISIBLE);
+                    binding.view1.setBackgroundColor(context.getResources().getColor(R.color.image_black_layer));
+                    binding.view1.setAlpha((float) (1.0));
+                    f.d.a.i_2 requestManager = f.d.a.n.j_2.h.c(this);
+                    f.d.a.b requestBuilder = requestManager.b(Uri.class);
+                    requestBuilder.k = imageUri;
+                    requestBuilder.m = true;
+                    requestBuilder.f(binding.imageView10);
+                }
+            } catch (Exception e1) {
+                // A missing path is ignored
+            }
+            return;
+        }
+        if (requestCode == 1006) {
+            String path2;
+            try {
+                path2 = AppUtils.PathUtils.getFilePath(this, data.getData());
+            } catch (Exception e4) {
+                e4.printStackTrace();
+                return;
+            }
+            try {
+                File stickerFile = new File(path2);
+                if (path2 != null) {
+                    final StickerView stickerView = new StickerView(this.context, this.actionListener);
+                    // Universal Image Loader needs a scheme on local paths. The sticker is added
+                    // only after the bitmap has loaded, and each pick adds a new sticker on top.
+                    this.imageLoader.loadImage("file://" + stickerFile, new SimpleImageLoadingListener() {
+                        @Override
+                        public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
+
+                            stickerView.setImageBitmap(loadedImage);
+                            binding.frameLayout1.addView(stickerView);
+                        }
+                    });
+                }
+            } catch (Exception e3) {
+                // A missing path is ignored
+            }
+        }
+    }
+
+
+    public final void loadImageCategory(int dataId) {
+        imageItems = new ArrayList<>();
+        if (imageItems.size() == 0) {
+            progressDialog = AppUtils.createProgressDialog(context);
+        }
+
+        String categoryId = GlobalAppConfiguration.sdkItems.get(dataId).id;
+        try {
+            quoteApi.fetchCategoryImages(new RestCallback() {
+                @Override
+                public void onSuccess(JSONObject resp) {
+                    try {
+                        // The type must be the exact string "sucess". Any other value leaves the
+                        // list empty and only dismisses the dialog.
+                        if (resp.getString("type").equals("sucess")) {
+                            JSONArray dataList = resp.getJSONArray("images");
+                            for (int i = 0; i < dataList.length(); i++) {
+                                imageItems.add(new ImageItem("", dataList.getJSONObject(i).getString("thumbnail"), dataList.getJSONObject(i).getString("full"), false));
+                            }
+
+                            // The fetched list is stored back into the shared category, so
+                            // onCategorySelected sees non-null images and does not fetch again.
+                            // imageItems and the adapter's list are now the same object, so
+                            // adapter positions index imageItems.
+                            GlobalAppConfiguration.sdkItems.get(dataId).images = imageItems;
+                            imageAdapter = new ImageListAdapter(context, GlobalAppConfiguration.sdkItems.get(dataId).images, imageClickListener);
+                            binding.recyclerView3.setAdapter(imageAdapter);
+                        }
+
+                        if (progressDialog != null) {
+                            progressDialog.dismiss();
+                        }
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                        if (progressDialog != null) {
+                            progressDialog.dismiss();
+                        }
+                        Toast.makeText(context, e.toString(),
+                                Toast.LENGTH_SHORT).show();
+                    }
+                }
+
+                @Override
+                public void onError(String error) {
+                    if (progressDialog != null) {
+                        progressDialog.dismiss();
+                    }
+                }
+            }, categoryId, "0");
+        } catch (Exception e) {
+            e.printStackTrace();
+            if (progressDialog != null) {
+                progressDialog.dismiss();
+            }
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_create_quote, null, false);
+        context = CreateQuoteActivity.this;
+        AppUtils.applyHeaderStatusBar(CreateQuoteActivity.this);
+        imageLoader = ImageLoader.getInstance();
+        imageLoader.init(ImageLoaderConfiguration.createDefault(context));
+        quoteApi = new RestApiClient(context);
+
+        actionListener = this;
+        imageClickListener = this;
+
+        binding.view1.setBackgroundColor(context.getResources().getColor(R.color.image_black_layer));
+        binding.view1.setAlpha((float) (1.0));
+
+        hideAllPanels();
+        binding.linearLayout1.setVisibility(View.VISIBLE);
+
+        if (!AppUtils.hasStoragePermissions(context)) {
+            requestStoragePermission();
+        }
+
+        try {
+            quoteAlign = "left";
+            authorAlign = "left";
+
+            updateQuoteAlignment();
+            updateAuthorAlignment();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        // The grid order differs from the ids. Taps arrive as positions, but onCategorySelected
+        // picks the panel by id.
+        categories.add(new CategoryItem2("0", R.drawable.ic_rate_us, true));
+        categories.add(new CategoryItem2("1", R.drawable.ic_text, false));
+        categories.add(new CategoryItem2("4", R.drawable.writer, false));
+        categories.add(new CategoryItem2("2", R.drawable.ic_image, false));
+        categories.add(new CategoryItem2("3", R.drawable.ic_if_filter, false));
+
+        categoryAdapter = new OptionListAdapter(context, categories, this);
+        // The five columns fit the five categories in one row.
+        binding.recyclerView4.setLayoutManager(new GridLayoutManager(CreateQuoteActivity.this, 5));
+        binding.recyclerView4.setAdapter(categoryAdapter);
+
+        binding.tabLayout3.addTab(binding.tabLayout3.newTab().setText("Font"));
+        binding.tabLayout3.addTab(binding.tabLayout3.newTab().setText("Style & Size"));
+        binding.tabLayout3.addTab(binding.tabLayout3.newTab().setText("Color"));
+        binding.tabLayout3.addTab(binding.tabLayout3.newTab().setText("Shadow"));
+
+        binding.tabLayout2.addTab(binding.tabLayout2.newTab().setText("Font"));
+        binding.tabLayout2.addTab(binding.tabLayout2.newTab().setText("Style & Size"));
+        binding.tabLayout2.addTab(binding.tabLayout2.newTab().setText("Color"));
+        binding.tabLayout2.addTab(binding.tabLayout2.newTab().setText("Shadow"));
+
+        for (int i = 0; i < GlobalAppConfiguration.sdkItems.size(); i++) {
+            try {
+                binding.tabLayout1.addTab(binding.tabLayout1.newTab().setText(GlobalAppConfiguration.sdkItems.get(i).name));
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        try {
+            // A null or empty sdkItems throws here and the exception is swallowed. imageItems then
+            // stays empty.
+            if (GlobalAppConfiguration.sdkItems.get(0).images != null) {
+                imageItems = new ArrayList<>();
+                // The ImageItem objects are shared with the global list, so their selected flags
+                // persist there.
+                imageItems.addAll(GlobalAppConfiguration.sdkItems.get(0).images);
+                imageAdapter = new ImageListAdapter(context, imageItems, imageClickListener);
+                binding.recyclerView3.setAdapter(imageAdapter);
+            }
+        } catch (Exception e) {
+        }
+        imageAdapter = new ImageListAdapter(context, imageItems, CreateQuoteActivity.this);
+        AppUtils.setRecyclerOrientation(context, binding.recyclerView3, true);
+        binding.recyclerView3.setAdapter(imageAdapter);
+
+        // Both font lists hold the same FontItem objects. A selected flag set for one text
+        // therefore also appears in the other list.
+        for (FontItem fontItem : GlobalAppConfiguration.fontEntries) {
+            fontItem.selected = false;
+            quoteFonts.add(fontItem);
+            authorFonts.add(fontItem);
+
+        }
+        quoteFontAdapter = new FontListAdapter(context, quoteFonts, this, binding.autoResizeTextView2.getText().toString(), true);
+        AppUtils.setRecyclerOrientation(context, binding.recyclerView2, true);
+        binding.recyclerView2.setAdapter(quoteFontAdapter);
+        binding.linearLayout7.setVisibility(View.VISIBLE);
+
+        authorFontAdapter = new FontListAdapter(context, authorFonts, this, binding.autoResizeTextView1.getText().toString(), false);
+        AppUtils.setRecyclerOrientation(context, binding.recyclerView1, true);
+        binding.recyclerView1.setAdapter(authorFontAdapter);
+        binding.linearLayout6.setVisibility(View.VISIBLE);
+
+        backgroundAdapter = new ShapeListAdapter(context, GlobalAppConfiguration.pendingItems, this);
+        AppUtils.setRecyclerOrientation(context, binding.recyclerView5, true);
+        binding.recyclerView5.setAdapter(backgroundAdapter);
+
+        /* Full screen ad */
+        interstitialAd = new InterstitialAd(context);
+        interstitialAd.setAdUnitId(context.getString(R.string.indust_id));
+
+        /* Progress Dialog */
+        adProgressDialog = new KProgressHUD(context);
+        adProgressDialog.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
+        adProgressDialog.setDimAmount(0.6f);
+        adProgressDialog.setLabel("Showing Ad...");
+
+        interstitialAd.setAdListener(new CreateQuoteAdListener(CreateQuoteActivity.this));
+
+        binding.autoResizeTextView2.setText("Problems are\nnot stop signs,\nthey are guidelines.");
+        binding.autoResizeTextView2.adjustTextSize();
+        binding.autoResizeTextView2.setOnTouchListener(this);
+        binding.imageView11.setOnTouchListener(this);
+        binding.imageView12.setOnTouchListener(this);
+
+        quoteGestureDetector = new GestureDetector(CreateQuoteActivity.this, new QuoteGestureListener());
+        binding.autoResizeTextView1.setOnTouchListener(this);
+        binding.imageView7.setOnTouchListener(this);
+        binding.imageView8.setOnTouchListener(this);
+
+        authorGestureDetector = new GestureDetector(CreateQuoteActivity.this, new AuthorGestureListener());
+
+        binding.imageView9.setOnClickListener(this);
+        binding.imageView13.setOnClickListener(this);
+        binding.shareButton.setOnClickListener(this);
+
+        binding.imageView4.setOnClickListener(this);
+        binding.imageView2.setOnClickListener(this);
+        binding.imageView6.setOnClickListener(this);
+
+        binding.imageView3.setOnClickListener(this);
+        binding.imageView1.setOnClickListener(this);
+        binding.imageView5.setOnClickListener(this);
+
+        binding.textView5.setOnClickListener(this);
+        binding.textView4.setOnClickListener(this);
+
+        binding.textView3.setOnClickListener(this);
+        binding.textView1.setOnClickListener(this);
+        binding.textView2.setOnClickListener(this);
+
+        binding.textView6.setOnClickListener(this);
+
+        binding.tabLayout3.setOnTabSelectedListener(new CreateQuoteTabVisibilityListener(CreateQuoteActivity.this));
+        binding.tabLayout2.setOnTabSelectedListener(new CreateQuoteLayerTabListener(CreateQuoteActivity.this));
+
+        e.a.a.d.a quoteTextAdapter = new e.a.a.d.a<>();
+        quoteTextAdapter.u(binding.optionView9);
+        quoteTextAdapter.u(binding.optionView7);
+        quoteTextAdapter.u(binding.optionView11);
+        quoteTextAdapter.u(binding.optionView2);
+        quoteTextAdapter.j(new CreateQuoteColorListener(CreateQuoteActivity.this));
+
+        e.a.a.d.a secondQuoteTextAdapter = new e.a.a.d.a<>();
+        secondQuoteTextAdapter.u(binding.optionView8);
+        secondQuoteTextAdapter.u(binding.optionView6);
+        secondQuoteTextAdapter.u(binding.optionView10);
+        secondQuoteTextAdapter.u(binding.optionView1);
+        secondQuoteTextAdapter.j(new CreateQuoteSecondColorListener(CreateQuoteActivity.this));
+
+        binding.seekBar10.setOnSeekBarChangeListener(new CreateQuoteLineSpacingListener(CreateQuoteActivity.this));
+        binding.seekBar9.setOnSeekBarChangeListener(new CreateQuoteSecondLineSpacingListener(CreateQuoteActivity.this));
+
+        binding.seekBar8.setOnSeekBarChangeListener(new CreateQuoteLetterSpacingListener(CreateQuoteActivity.this));
+        binding.seekBar7.setOnSeekBarChangeListener(new CreateQuoteSecondLetterSpacingListener(CreateQuoteActivity.this));
+
+        binding.seekBar2.setOnSeekBarChangeListener(new CreateQuoteShadowListener(CreateQuoteActivity.this));
+
+        binding.seekBar1.setOnSeekBarChangeListener(new PrimaryTextShadowListener(CreateQuoteActivity.this));
+        binding.seekBar4.setOnSeekBarChangeListener(new SecondaryTextShadowListener(CreateQuoteActivity.this));
+
+        binding.seekBar3.setOnSeekBarChangeListener(new PrimaryTextShadowListener2(CreateQuoteActivity.this));
+        binding.seekBar6.setOnSeekBarChangeListener(new SecondaryTextShadowListener2(CreateQuoteActivity.this));
+
+        binding.seekBar5.setOnSeekBarChangeListener(new TextShadowSeekListener(CreateQuoteActivity.this));
+
+        e.a.a.d.a textColorAdapter = new e.a.a.d.a<>();
+        textColorAdapter.u(binding.optionView13);
+        textColorAdapter.j(new TextColorPickListener(CreateQuoteActivity.this));
+
+        e.a.a.d.a shadowColorAdapter = new e.a.a.d.a<>();
+        shadowColorAdapter.u(binding.optionView12);
+        shadowColorAdapter.j(new ShadowColorPickListener(CreateQuoteActivity.this));
+
+        // getTextSize returns pixels, so the seek bar starts at the pixel size.
+        binding.appSeekBar2.setProgress((int) binding.autoResizeTextView2.getTextSize());
+        binding.appSeekBar2.setOnSeekBarChangeListener(new TextSizeSeekListener(CreateQuoteActivity.this));
+
+        setTextSizeSdp(binding.autoResizeTextView1, 12);
+        binding.appSeekBar1.setProgress(4);
+        binding.appSeekBar1.setOnSeekBarChangeListener(new ShadowOffsetSeekListener(CreateQuoteActivity.this));
+
+        e.a.a.d.a shadowColorAdapter2 = new e.a.a.d.a<>();
+        shadowColorAdapter2.u(binding.optionView5);
+        shadowColorAdapter2.u(binding.optionView4);
+        shadowColorAdapter2.u(binding.optionView3);
+        shadowColorAdapter2.j(new BackgroundColorPickListener(CreateQuoteActivity.this));
+
+        e.a.a.d.a filterColorAdapter = new e.a.a.d.a<>();
+        filterColorAdapter.u(binding.optionView15);
+        filterColorAdapter.u(binding.optionView16);
+        filterColorAdapter.u(binding.optionView14);
+        filterColorAdapter.j(new FilterColorPickListener(CreateQuoteActivity.this));
+
+        binding.tabLayout1.setOnTabSelectedListener(new CreateQuoteTabSelectListener(CreateQuoteActivity.this));
+        // The content view is set last, after every view in the binding has been wired.
+        setContentView(binding.getRoot());
+    }
+
+
+    /**
+     * Only values from 5 to 36 change the size. Any other value leaves it as it is. Unit 0 is
+     * pixels, which matches getDimension, since it already returns pixels.
+     */
+    public void setTextSizeSdp(final TextView editText, int i) {
+        if (i == 5) {
+            editText.setTextSize(0, getResources().getDimension(R.dimen._5sdp));
+        } else if (i == 6) {
+            editText.setTextSize(0, getResources().getDimension(R.dimen._6sdp));
+        } else if (i == 7) {
+            editText.setTextSize(0, getResources().getDimension(R.dimen._7sdp));
+        } else if (i == 8) {
+            editText.setTextSize(0, getResources().getDimension(R.dimen._8sdp));
+        } else if (i == 9) {
+            editText.setTextSize(0, getResources().getDimension(R.dimen._9sdp));
+        } else if (i == 10) {
+            editText.setTextSize(0, getResources().getDimension(R.dimen._10sdp));
+        } else if (i == 11) {
+            editText.setTextSize(0, getResources().getDimension(R.dimen._11sdp));
+        } else if (i == 12) {
+            editText.setTextSize(0, getResources().getDimension(R.dimen._12sdp));
+        } else if (i == 13) {
+            editText.setTextSize(0, getResources().getDimension(R.dimen._13sdp));
+        } else if (i == 14) {
+            editText.setTextSize(0, getResources().getDimension(R.dimen._14sdp));
+        } else if (i == 15) {
+            editText.setTextSize(0, getResources().getDimension(R.dimen._15sdp));
+        } else if (i == 16) {
+            editText.setTextSize(0, getResources().getDimension(R.dimen._16sdp));
+        } else if (i == 17) {
+            editText.setTextSize(0, getResources().getDimension(R.dimen._17sdp));
+        } else if (i == 18) {
+            editText.setTextSize(0, getResources().getDimension(R.dimen._18sdp));
+        } else if (i == 19) {
+            editText.setTextSize(0, getResources().getDimension(R.dimen._19sdp));
+        } else if (i == 20) {
+            editText.setTextSize(0, getResources().getDimension(R.dimen._20sdp));
+        } else if (i == 21) {
+            editText.setTextSize(0, getResources().getDimension(R.dimen._21sdp));
+        } else if (i == 22) {
+            editText.setTextSize(0, getResources().getDimension(R.dimen._22sdp));
+        } else if (i == 23) {
+            editText.setTextSize(0, getResources().getDimension(R.dimen._23sdp));
+        } else if (i == 24) {
+            editText.setTextSize(0, getResources().getDimension(R.dimen._24sdp));
+        } else if (i == 25) {
+            editText.setTextSize(0, getResources().getDimension(R.dimen._25sdp));
+        } else if (i == 26) {
+            editText.setTextSize(0, getResources().getDimension(R.dimen._26sdp));
+        } else if (i == 27) {
+            editText.setTextSize(0, getResources().getDimension(R.dimen._27sdp));
+        } else if (i == 28) {
+            editText.setTextSize(0, getResources().getDimension(R.dimen._28sdp));
+        } else if (i == 29) {
+            editText.setTextSize(0, getResources().getDimension(R.dimen._29sdp));
+        } else if (i == 30) {
+            editText.setTextSize(0, getResources().getDimension(R.dimen._30sdp));
+        } else if (i == 31) {
+            editText.setTextSize(0, getResources().getDimension(R.dimen._31sdp));
+        } else if (i == 32) {
+            editText.setTextSize(0, getResources().getDimension(R.dimen._32sdp));
+        } else if (i == 33) {
+            editText.setTextSize(0, getResources().getDimension(R.dimen._33sdp));
+        } else if (i == 34) {
+            editText.setTextSize(0, getResources().getDimension(R.dimen._34sdp));
+        } else if (i == 35) {
+            editText.setTextSize(0, getResources().getDimension(R.dimen._35sdp));
+        } else if (i == 36) {
+            editText.setTextSize(0, getResources().getDimension(R.dimen._36sdp));
+        }
+    }
+
+
+    public void hideAllPanels() {
+        binding.linearLayout1.setVisibility(View.GONE);
+        binding.linearLayout13.setVisibility(View.GONE);
+        binding.linearLayout12.setVisibility(View.GONE);
+        binding.linearLayout2.setVisibility(View.GONE);
+        binding.linearLayout11.setVisibility(View.GONE);
+    }
+
+    /**
+     * Request code 120 marks this permission request.
+     */
+    public final void requestStoragePermission() {
+        ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 120);
+    }
+
+    @Override
+    public void onImageSelected(int dataId) {
+        for (ImageItem imageItem : imageItems) {
+            imageItem.selected = false;
+        }
+
+        // imageItems must hold dataId. It is the same list the image adapter shows.
+        imageItems.get(dataId).selected = true;
+
+        progressDialog = AppUtils.createProgressDialog(context);
+        ImageLoader.getInstance().loadImage(imageItems.get(dataId).imageUrl, new SimpleImageLoadingListener() {
+            @Override
+            public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
+                binding.imageView10.setVisibility(View.VISIBLE);
+                binding.view1.setBackgroundColor(context.getResources().getColor(R.color.image_black_layer));
+                binding.view1.setAlpha((float) (1.0));
+
+                binding.imageView10.setImageBitmap(loadedImage);
+
+                if (progressDialog != null) {
+                    progressDialog.dismiss();
+                }
+            }
+        });
+
+        for (ImageItem imageItem : imageItems) {
+            imageItem.selected = false;
+        }
+
+        imageItems.get(dataId).selected = true;
+
+        imageAdapter.notifyDataSetChanged();
+
+        // Counting only goes on while defaultCodeB is "1". Otherwise each click resets the counter
+        // to 1. When the counter reaches batchSize exactly, it goes back to 0, the HUD shows at
+        // once, and the interstitial load is requested 2 s later. With batchSize 5 the ad comes on
+        // every fifth click. A batchSize of 1 or less is never reached, because the increment path
+        // first stores 2.
+        if (Prefs.getValue(context, "IMAGE_CLICK_COUNT") == null || !GlobalAppConfiguration.defaultCodeB.equals("1")) {
+            Prefs.putValue(context, "IMAGE_CLICK_COUNT", 1);
+        } else {
+            Prefs.putValue(context, "IMAGE_CLICK_COUNT", (Integer.parseInt(
+                    Prefs.getValue(context, "IMAGE_CLICK_COUNT").toString()) + 1));
+
+            // The value read back from Prefs was stored as an int, so toString gives plain digits
+            // for parseInt.
+            if (Integer.parseInt(Prefs.getValue(context, "IMAGE_CLICK_COUNT").toString()) == GlobalAppConfiguration.batchSize) {
+                Prefs.putValue(context, "IMAGE_CLICK_COUNT", 0);
+
+                adProgressDialog.show();
+                Handler handler = new Handler();
+                handler.postDelayed(new Runnable() {
+                    public void run() {
+                        interstitialAd.loadAd(new AdRequest.Builder()
+                                .build());
+                    }
+                }, 2000);
+            }
+        }
+    }
+
+    @Override
+    public void onBackgroundSelected(int dataId) {
+        for (BackgroundItem backgroundItem : GlobalAppConfiguration.pendingItems) {
+            backgroundItem.selected = false;
+        }
+
+        // The selection flag lives on the shared global items, so it survives this screen.
+        GlobalAppConfiguration.pendingItems.get(dataId).selected = true;
+        backgroundAdapter.notifyDataSetChanged();
+
+        progressDialog = AppUtils.createProgressDialog(context);
+        ImageLoader.getInstance().loadImage(GlobalAppConfiguration.pendingItems.get(dataId).imageUrl, new SimpleImageLoadingListener() {
+            @Override
+            public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
+                binding.imageView14.setImageBitmap(loadedImage);
+
+                if (progressDialog != null) {
+                    progressDialog.dismiss();
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onFontSelected(int dataId, boolean isQuoteText) {
+        if (isQuoteText) {
+
+            for (FontItem font : quoteFonts) {
+                font.selected = false;
+            }
+
+            quoteFonts.get(dataId).selected = true;
+            quoteFontAdapter.notifyDataSetChanged();
+            binding.autoResizeTextView2.setTypeface(quoteFonts.get(dataId).typeface);
+        } else {
+
+            for (FontItem font : authorFonts) {
+                font.selected = false;
+            }
+
+            authorFonts.get(dataId).selected = true;
+            authorFontAdapter.notifyDataSetChanged();
+            binding.autoResizeTextView1.setTypeface(authorFonts.get(dataId).typeface);
+        }
+
+        // The font clicks use the same counting rule as the image clicks, but the threshold is
+        // cacheSizeLevel.
+        if (Prefs.getValue(context, "FONT_CLICK_COUNT") == null || !GlobalAppConfiguration.defaultCodeB.equals("1")) {
+            Prefs.putValue(context, "FONT_CLICK_COUNT", 1);
+        } else {
+            Prefs.putValue(context, "FONT_CLICK_COUNT", (Integer.parseInt(
+                    Prefs.getValue(context, "FONT_CLICK_COUNT").toString()) + 1));
+
+            if (Integer.parseInt(Prefs.getValue(context, "FONT_CLICK_COUNT").toString()) == GlobalAppConfiguration.cacheSizeLevel) {
+                Prefs.putValue(context, "FONT_CLICK_COUNT", 0);
+
+                adProgressDialog.show();
+                Handler handler = new Handler();
+                handler.postDelayed(new Runnable() {
+                    public void run() {
+                        interstitialAd.loadAd(new AdRequest.Builder()
+                                .build());
+                    }
+                }, 2000);
+            }
+        }
+    }
+
+    @Override
+    public void onCategorySelected(int dataId) {
+        hideAllPanels();
+
+        for (CategoryItem2 categoryItem : categories) {
+            categoryItem.selected = false;
+        }
+
+        categories.get(dataId).selected = true;
+        categoryAdapter.notifyDataSetChanged();
+
+        if (categories.get(dataId).id.equals("0")) {
+            binding.linearLayout1.setVisibility(View.VISIBLE);
+        } else if (categories.get(dataId).id.equals("1")) {
+            binding.linearLayout13.setVisibility(View.VISIBLE);
+        } else if (categories.get(dataId).id.equals("4")) {
+            binding.linearLayout12.setVisibility(View.VISIBLE);
+        } else if (categories.get(dataId).id.equals("2")) {
+            binding.linearLayout2.setVisibility(View.VISIBLE);
+            // sdkItems must hold at least one entry here. Only the first category is fetched on
+            // demand.
+            if (GlobalAppConfiguration.sdkItems != null) {
+                if (GlobalAppConfiguration.sdkItems.get(0).images == null) {
+                    loadImageCategory(0);
+                } else {
+                    imageAdapter.notifyDataSetChanged();
+                }
+            }
+        } else if (categories.get(dataId).id.equals("3")) {
+            binding.linearLayout11.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+
+        // The selected flags are cleared because the ImageItem objects are shared with
+        // GlobalAppConfiguration.sdkItems and would otherwise keep their state.
+        for (ImageItem imageItem : imageItems) {
+            imageItem.selected = false;
+        }
+        AppUtils.finishWithSlideLeft(context);
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v == binding.imageView9) {
+            onBackPressed();
+        } else if (v == binding.imageView4) {
+            quoteAlign = "left";
+            updateQuoteAlignment();
+        } else if (v == binding.imageView2) {
+            quoteAlign = "center";
+            updateQuoteAlignment();
+        } else if (v == binding.imageView6) {
+            quoteAlign = "right";
+            updateQuoteAlignment();
+        } else if (v == binding.imageView3) {
+            authorAlign = "left";
+            updateAuthorAlignment();
+        } else if (v == binding.imageView1) {
+            authorAlign = "center";
+            updateAuthorAlignment();
+        } else if (v == binding.imageView5) {
+            authorAlign = "right";
+            updateAuthorAlignment();
+        } else if (v == binding.textView5) {
+            // Both panels are hidden, then the chosen one is shown and its tab label gets the
+            // theme colour.
+            binding.linearLayout8.setVisibility(View.GONE);
+            binding.linearLayout3.setVisibility(View.GONE);
+
+            binding.textView5.setTextColor(context.getResources().getColor(R.color.theme));
+            binding.textView4.setTextColor(context.getResources().getColor(R.color.white_font));
+
+            binding.linearLayout8.setVisibility(View.VISIBLE);
+        } else if (v == binding.textView4) {
+            binding.linearLayout8.setVisibility(View.GONE);
+            binding.linearLayout3.setVisibility(View.GONE);
+
+            binding.textView5.setTextColor(context.getResources().getColor(R.color.white_font));
+            binding.textView4.setTextColor(context.getResources().getColor(R.color.theme));
+
+            binding.linearLayout3.setVisibility(View.VISIBLE);
+        } else if (v == binding.shareButton) {
+
+            // A missing counter starts at 0, so the first share stores 1. The ad path runs only on
+            // the exact count minVersion. If defaultCodeB is not "1" at that count, the counter is
+            // not reset, keeps rising past minVersion and does not match again.
+            if (Prefs.getValue(context, "SHARE_COUNT") == null) {
+                Prefs.putValue(context, "SHARE_COUNT", 0);
+            }
+
+            Prefs.putValue(context, "SHARE_COUNT", (Integer.parseInt(
+                    Prefs.getValue(context, "SHARE_COUNT").toString()) + 1));
+
+            if (Integer.parseInt(Prefs.getValue(context, "SHARE_COUNT").toString()) == GlobalAppConfiguration.minVersion) {
+                if (GlobalAppConfiguration.defaultCodeB.equals("1")) {
+                    Prefs.putValue(context, "SHARE_COUNT", 0);
+
+                    // On the ad path the capture itself waits 2 s, and the image is saved before
+                    // the ad load is requested.
+                    adProgressDialog.show();
+                    Handler handler = new Handler();
+                    handler.postDelayed(new Runnable() {
+                        public void run() {
+                            saveOrShareImage(false);
+                            interstitialAd.loadAd(new AdRequest.Builder()
+                                    .build());
+                        }
+                    }, 2000);
+                } else {
+                    saveOrShareImage(false);
+                }
+
+            } else {
+                saveOrShareImage(false);
+            }
+        } else if (v == binding.imageView13) {
+
+            // Downloads follow the same counting as shares, but the threshold is maxVersion.
+            if (Prefs.getValue(context, "DOWNLOAD_COUNT") == null) {
+                Prefs.putValue(context, "DOWNLOAD_COUNT", 0);
+            }
+
+            Prefs.putValue(context, "DOWNLOAD_COUNT", (Integer.parseInt(
+                    Prefs.getValue(context, "DOWNLOAD_COUNT").toString()) + 1));
+
+            if (Integer.parseInt(Prefs.getValue(context, "DOWNLOAD_COUNT").toString()) == GlobalAppConfiguration.maxVersion) {
+                if (GlobalAppConfiguration.defaultCodeB.equals("1")) {
+                    Prefs.putValue(context, "DOWNLOAD_COUNT", 0);
+
+                    adProgressDialog.show();
+                    Handler handler = new Handler();
+                    handler.postDelayed(new Runnable() {
+                        public void run() {
+                            saveOrShareImage(true);
+                            interstitialAd.loadAd(new AdRequest.Builder()
+                                    .build());
+                        }
+                    }, 2000);
+                } else {
+                    saveOrShareImage(true);
+                }
+
+            } else {
+                saveOrShareImage(true);
+            }
+        } else if (v == binding.textView3) {
+            showTextEditDialog(true);
+        } else if (v == binding.textView1) {
+            showTextEditDialog(false);
+        } else if (v == binding.textView2) {
+            if (AppUtils.hasStoragePermissions(context)) {
+                Intent intent = new Intent("android.intent.action.GET_CONTENT", MediaStore.Images.Media.INTERNAL_CONTENT_URI);
+                intent.setType("image/*");
+                intent.setAction("android.intent.action.GET_CONTENT");
+                startActivityForResult(Intent.createChooser(intent, "Select Picture"), 1005);
+            } else {
+                requestStoragePermission();
+            }
+        } else if (v == binding.textView6) {
+            if (AppUtils.hasStoragePermissions(context)) {
+                Intent intent = new Intent("android.intent.action.GET_CONTENT", MediaStore.Images.Media.INTERNAL_CONTENT_URI);
+                intent.setType("image/*");
+                intent.setAction("android.intent.action.GET_CONTENT");
+                startActivityForResult(Intent.createChooser(intent, "Select Picture"), 1006);
+            } else {
+                requestStoragePermission();
+            }
+        }
+    }
+
+    public void saveOrShareImage(boolean isSave) {
+
+        // Every child of frameLayout1 is cast to StickerView. Only StickerViews may be added to
+        // this container.
+        for (int childCount = 0; childCount < binding.frameLayout1.getChildCount(); childCount++) {
+            ((StickerView) binding.frameLayout1.getChildAt(childCount)).setControlItemsHidden(true);
+        }
+
+        // The guides, sticker controls and text handles are hidden first so they don't show in the
+        // saved image.
+        binding.view2.setVisibility(View.GONE);
+        binding.view3.setVisibility(View.GONE);
+
+        toggleQuoteControls(false);
+        toggleAuthorControls(false);
+
+        binding.frameLayout2.setDrawingCacheEnabled(true);
+        // The cache bitmap is copied before the cache is turned off, because turning the drawing
+        // cache off releases its bitmap.
+        Bitmap fullImage = Bitmap.createBitmap(binding.frameLayout2.getDrawingCache());
+        fullImage.setConfig(Bitmap.Config.ARGB_8888);
+        binding.frameLayout2.setDrawingCacheEnabled(false);
+
+        int h = fullImage.getHeight();
+        int w = fullImage.getWidth();
+
+        // right and bottom hold the distance from the far edge, not a coordinate. A bitmap 1000
+        // wide whose opaque columns run from 10 to 989 gives left = 10 and right = 1000 - 989 =
+        // 11, so the crop width is 1000 - 10 - 11 = 979. If every pixel is transparent, the bounds
+        // stay at w and h, the width and height come out negative, and createBitmap throws.
+        int left = w, right = w, top = h, bottom = h;
+        // Find the bounds of the non-transparent content
+        for (int i = 0; i < w; i++) {
+            for (int j = 0; j < h; j++) {
+                int pixel = fullImage.getPixel(i, j);
+                if (pixel != Color.TRANSPARENT) {
+                    if (i + 0 < left)
+                        left = i + 0;
+                    if (w - i < right)
+                        right = w - i;
+                    if (j + 0 < top)
+                        top = j + 0;
+                    if (h - j < bottom)
+                        bottom = h - j;
+                }
+            }
+        }
+
+        Bitmap imageBitmap = Bitmap.createBitmap(fullImage,  // Source
+                left,         // X start pixel
+                top,        // Y start pixel
+                w - left - right,    // Dest width
+                h - top - bottom   // Dest height
+        );
+        String root = Environment.getExternalStorageDirectory().getAbsolutePath();
+        String fileName = "";
+        String myDirSdCard = root + "/Qotivation";
+        File myNewDir = new File(myDirSdCard);
+        myNewDir.mkdirs();
+        // The file name has one-second resolution, so two saves within the same second get the
+        // same name and the second overwrites the first.
+        String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
+        fileName = timeStamp + ".jpeg";
+        File imageFile = new File(myNewDir, fileName);
+        boolean success = imageFile.renameTo(imageFile);
+        StringBuilder stringBuilder = new StringBuilder();
+        stringBuilder.append("file://");
+        stringBuilder.append(Environment.getExternalStorageDirectory().getAbsolutePath());
+        stringBuilder.append("/");
+        stringBuilder.append("Qotivation");
+        stringBuilder.append("/");
+        stringBuilder.append(fileName);
+        String fileUri = stringBuilder.toString();
+        this.savedFilePath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/Qotivation/" + fileName;
+        try {
+            FileOutputStream fileOutputStream = new FileOutputStream(imageFile);
+            imageBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+            fileOutputStream.flush();
+            fileOutputStream.close();
+            this.context.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(new File(fileUri))));
+            // This registers the written file in the media store under its absolute path.
+            ContentValues contentValues = new ContentValues();
+            contentValues.put("_data", imageFile.getAbsolutePath());
+            contentValues.put("mime_type", "image/jpeg");
+            context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
+        } catch (Exception e2) {
+            e2.printStackTrace();
+        }
+        // A save ends with a toast. A share opens a chooser for the saved file instead.
+        if (isSave) {
+            Toast.makeText(this.context, "Image downloaded successfully", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        Intent intent = new Intent("android.intent.action.SEND");
+        intent.setType("image/jpeg");
+        intent.putExtra("android.intent.extra.STREAM", Uri.parse(this.savedFilePath));
+        CreateQuoteActivity.this.startActivity(Intent.createChooser(intent, "Share Image"));
+    }
+
+    /**
+     * Showing one text's handles hides the other's, so at most one box shows handles at a time.
+     * The hide branch calls nothing back, so the two methods don't recurse. Hiding removes only
+     * the handles and the border, and the box itself stays.
+     */
+    public void toggleAuthorControls(boolean isVisible) {
+        if (isVisible) {
+            // Asking to show handles for empty text hides the whole box.
+            if (binding.autoResizeTextView1.getText().length() > 0) {
+                binding.relativeLayout1.setVisibility(View.VISIBLE);
+                binding.imageView7.setVisibility(View.VISIBLE);
+                binding.imageView8.setVisibility(View.VISIBLE);
+                binding.autoResizeTextView1.setBackground(context.getDrawable(R.drawable.temp_square_white));
+                toggleQuoteControls(false);
+            } else {
+                binding.relativeLayout1.setVisibility(View.GONE);
+            }
+        } else {
+            binding.imageView7.setVisibility(View.INVISIBLE);
+            binding.imageView8.setVisibility(View.INVISIBLE);
+            binding.autoResizeTextView1.setBackground(null);
+        }
+    }
+
+
+    public void toggleQuoteControls(boolean isVisible) {
+        if (isVisible) {
+            if (binding.autoResizeTextView2.getText().length() > 0) {
+                binding.relativeLayout2.setVisibility(View.VISIBLE);
+                binding.imageView11.setVisibility(View.VISIBLE);
+                binding.imageView12.setVisibility(View.VISIBLE);
+                binding.autoResizeTextView2.setBackground(context.getDrawable(R.drawable.temp_square_white));
+                toggleAuthorControls(false);
+            } else {
+                binding.relativeLayout2.setVisibility(View.GONE);
+            }
+        } else {
+            binding.imageView11.setVisibility(View.INVISIBLE);
+            binding.imageView12.setVisibility(View.INVISIBLE);
+            binding.autoResizeTextView2.setBackground(null);
+        }
+    }
+
+    public final void updateAuthorAlignment() {
+        binding.imageView5.setColorFilter(context.getResources().getColor(R.color.white_image));
+        binding.imageView3.setColorFilter(context.getResources().getColor(R.color.white_image));
+        binding.imageView1.setColorFilter(context.getResources().getColor(R.color.white_image));
+
+        // Any other alignment value leaves the gravity unchanged and no button highlighted.
+        if (authorAlign.equalsIgnoreCase("right")) {
+            binding.autoResizeTextView1.setGravity(21);
+            binding.imageView5.setColorFilter(context.getResources().getColor(R.color.theme));
+        } else if (authorAlign.equalsIgnoreCase("left")) {
+            binding.autoResizeTextView1.setGravity(19);
+            binding.imageView3.setColorFilter(context.getResources().getColor(R.color.theme));
+        } else if (authorAlign.equalsIgnoreCase("center")) {
+            binding.autoResizeTextView1.setGravity(17);
+            binding.imageView1.setColorFilter(context.getResources().getColor(R.color.theme));
+        }
+    }
+
+    public final void updateQuoteAlignment() {
+        binding.imageView6.setColorFilter(context.getResources().getColor(R.color.white_image));
+        binding.imageView4.setColorFilter(context.getResources().getColor(R.color.white_image));
+        binding.imageView2.setColorFilter(context.getResources().getColor(R.color.white_image));
+
+        if (quoteAlign.equalsIgnoreCase("right")) {
+            binding.autoResizeTextView2.setGravity(21);
+            binding.imageView6.setColorFilter(context.getResources().getColor(R.color.theme));
+        } else if (quoteAlign.equalsIgnoreCase("left")) {
+            binding.autoResizeTextView2.setGravity(19);
+            binding.imageView4.setColorFilter(context.getResources().getColor(R.color.theme));
+        } else if (quoteAlign.equalsIgnoreCase("center")) {
+            binding.autoResizeTextView2.setGravity(17);
+            binding.imageView2.setColorFilter(context.getResources().getColor(R.color.theme));
+        }
+    }
+
+    public final void showTextEditDialog(boolean isAddQutText) {
+        {
+            final Dialog dialog = new Dialog(context);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            dialog.setCancelable(true);
+            dialog.setContentView(R.layout.custom_add_quote_dialog);
+
+            TextView txtTitle = (TextView) dialog.findViewById(R.id.txtTitle);
+            TextView txt_ok = (TextView) dialog.findViewById(R.id.txt_ok);
+            final EditText input = (EditText) dialog.findViewById(R.id.edt_quote);
+
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable
+                    (Color.TRANSPARENT));
+
+            if (isAddQutText) {
+                input.setHint("Enter Quote");
+                txtTitle.setText("Quote");
+                input.setText(binding.autoResizeTextView2.getText().toString());
+            } else {
+                input.setHint("Enter Author");
+                txtTitle.setText("Author");
+                input.setText(binding.autoResizeTextView1.getText().toString());
+            }
+
+            txt_ok.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    dialog.dismiss();
+
+                    TextView editText;
+                    if (isAddQutText) {
+                        binding.autoResizeTextView2.setText(input.getText().toString());
+                        binding.autoResizeTextView2.setVisibility(View.VISIBLE);
+                        // After an edit, empty text hides the box through the empty-text rule in
+                        // toggleQuoteControls.
+                        toggleQuoteControls(true);
+                        editText = binding.autoResizeTextView2;
+                    } else {
+                        binding.autoResizeTextView1.setText(input.getText().toString());
+                        binding.autoResizeTextView1.setVisibility(View.VISIBLE);
+                        toggleAuthorControls(true);
+                        editText = binding.autoResizeTextView1;
+                    }
+
+                    // Both text views are AutoResizeTextViews, and the size is refit after the
+                    // text changes.
+                    AutoResizeTextView t = (AutoResizeTextView) editText;
+                    t.adjustTextSize();
+                }
+            });
+
+            try {
+                dialog.show();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        // resultCode is not checked. Only a null intent stops the handling.
+        if ((requestCode == 1005 && intent != null) || (requestCode == 1006 && intent != null)) {
+            handlePickedImage(intent, requestCode);
+        }
+        super.onActivityResult(requestCode, resultCode, intent);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+
+    public GestureDetector quoteGestureDetector;
+    public GestureDetector authorGestureDetector;
+    public int dragOffsetX, dragOffsetY;
+    public int authorDragOffsetX, authorDragOffsetY;
+    /**
+     * These sizes are captured when a resize starts and also serve as the rotation centre.
+     */
+    public int quoteWidth = 0, quoteHeight = 0, quoteResizeStartX = 0, quoteResizeStartY = 0;
+    public int authorWidth = 0, authorHeight = 0, authorResizeStartX = 0, authorResizeStartY = 0;
+    public int containerWidth = 0, containerHeight = 0;
+
+    @Override
+    public boolean onTouch(View view, MotionEvent event) {
+        // The container has no size until it is laid out, so its size is read on the first touch.
+        // A width of 0 marks it as not yet read, and after that first read it is never read again.
+        if (containerWidth == 0) {
+            containerWidth = binding.frameLayout3.getWidth();
+            containerHeight = binding.frameLayout3.getHeight();
+        }
+        if (view == binding.imageView12) {
+            int X = (int) event.getRawX();
+            int Y = (int) event.getRawY();
+
+            // Masking strips the pointer index bits, so multi-touch events still match these
+            // cases.
+            switch (event.getAction() & MotionEvent.ACTION_MASK) {
+                case MotionEvent.ACTION_DOWN:
+                    quoteWidth = binding.relativeLayout2.getWidth();
+                    quoteHeight = binding.relativeLayout2.getHeight();
+
+                    quoteResizeStartX = X;
+                    quoteResizeStartY = Y;
+                    break;
+                case MotionEvent.ACTION_POINTER_DOWN:
+                    break;
+                case MotionEvent.ACTION_POINTER_UP:
+                    break;
+                case MotionEvent.ACTION_UP:
+                    // Writing the measured size into the layout params lets later drag bounds
+                    // checks use the real pixel width and height.
+                    binding.relativeLayout2.getLayoutParams().width = binding.relativeLayout2.getWidth();
+                    binding.relativeLayout2.getLayoutParams().height = binding.relativeLayout2.getHeight();
+                    break;
+                case MotionEvent.ACTION_MOVE:
+                    FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) binding.relativeLayout2.getLayoutParams();
+
+                    // The new width is the width at touch-down plus how far the finger has moved.
+                    // For example, a width of 300 with touch-down at X 500 and the finger now at
+                    // 560 gives 360. It is applied only while leftMargin plus the new width stays
+                    // under containerWidth, so with leftMargin 100 and a container 500 wide the
+                    // value 360 is skipped.
+                    if ((X - quoteResizeStartX + quoteWidth) + layoutParams.leftMargin < containerWidth) {
+                        layoutParams.width = X - quoteResizeStartX + quoteWidth;
+                    }
+
+                    if ((Y - quoteResizeStartY + quoteHeight) + layoutParams.topMargin < containerHeight) {
+                        layoutParams.height = Y - quoteResizeStartY + quoteHeight;
+                    }
+
+                    // Large negative right and bottom margins keep those sides from taking space
+                    // away from the box. Its size then comes only from width and height, and its
+                    // place only from the left and top margins.
+                    layoutParams.rightMargin = -1500;
+                    layoutParams.bottomMargin = -1500;
+
+                    binding.relativeLayout2.setLayoutParams(layoutParams);
+                    return true;
+            }
+        } else if (view == binding.autoResizeTextView2) {
+            // The detector sees each event first. SimpleOnGestureListener returns false from
+            // onDown, so ACTION_DOWN still reaches the drag code below and records the offset. A
+            // tap's ACTION_UP is consumed, so the guides are not updated on a tap.
+            if (quoteGestureDetector.onTouchEvent(event)) {
+                return true;
+            }
+            int X = (int) event.getRawX();
+            int Y = (int) event.getRawY();
+
+            // The box centre and the container pivot are both halved with integer division, so the
+            // guides show when the two centres fall in the same 2-pixel step. For example, a
+            // centre at 541 and a pivot at 540 both become 270.
+            int pvY = (int) (binding.relativeLayout2.getY() + binding.relativeLayout2.getHeight() / 2f) / 2;
+            int pvX = (int) (binding.relativeLayout2.getX() + binding.relativeLayout2.getWidth() / 2f) / 2;
+
+            int cvY = (int) binding.frameLayout3.getPivotY() / 2;
+            int cvX = (int) binding.frameLayout3.getPivotX() / 2;
+
+            switch (event.getAction() & MotionEvent.ACTION_MASK) {
+                case MotionEvent.ACTION_DOWN:
+                    FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) binding.relativeLayout2.getLayoutParams();
+
+                    // This stores where the finger grabbed, relative to the box's left and top
+                    // margins, so the same point stays under the finger while dragging. For
+                    // example, leftMargin 100 and a touch at 250 give an offset of 150, and a move
+                    // to 300 sets leftMargin to 150.
+                    dragOffsetX = X - layoutParams.leftMargin;
+                    dragOffsetY = Y - layoutParams.topMargin;
+                    break;
+                case MotionEvent.ACTION_POINTER_DOWN:
+                    break;
+                case MotionEvent.ACTION_POINTER_UP:
+                    break;
+                case MotionEvent.ACTION_UP:
+                    binding.relativeLayout2.setX(binding.relativeLayout2.getX());
+                    binding.relativeLayout2.setY(binding.relativeLayout2.getY());
+                    break;
+                case MotionEvent.ACTION_MOVE:
+                    layoutParams = (FrameLayout.LayoutParams) binding.relativeLayout2.getLayoutParams();
+
+                    // The margin changes only if the whole box stays inside the container.
+                    // Otherwise it keeps its last value, so the box stops where it was instead of
+                    // snapping to the edge. The check uses layoutParams.width, which holds the
+                    // real pixel size once a resize has finished.
+                    layoutParams.leftMargin = ((X - dragOffsetX + layoutParams.width < containerWidth)
+                            && (X - dragOffsetX >= 0)) ? X - dragOffsetX : layoutParams.leftMargin;
+
+                    layoutParams.topMargin = ((Y - dragOffsetY + layoutParams.height < containerHeight)
+                            && (Y - dragOffsetY >= 0)) ? Y - dragOffsetY : layoutParams.topMargin;
+
+                    layoutParams.rightMargin = -1500;
+                    layoutParams.bottomMargin = -1500;
+
+                    binding.relativeLayout2.setLayoutParams(layoutParams);
+                    break;
+            }
+            if (cvX == pvX) {
+                binding.view2.setVisibility(View.VISIBLE);
+            } else {
+                binding.view2.setVisibility(View.INVISIBLE);
+            }
+            if (cvY == pvY) {
+                binding.view3.setVisibility(View.VISIBLE);
+            } else {
+                binding.view3.setVisibility(View.INVISIBLE);
+            }
+            return true;
+
+        } else if (view == binding.imageView11) {
+            float x = event.getRawX();
+            float y = event.getRawY();
+
+            // This runs on every event type, not just moves, so any touch on the rotate handle
+            // sets a new angle.
+            float cx = binding.relativeLayout2.getX() + quoteWidth / 2.0f;
+            float cy = binding.relativeLayout2.getY() + quoteHeight / 2.0f;
+
+            // The box turns to face the finger, where 0 degrees is straight right of the centre.
+            // For example, a finger 100 px right of and 100 px below the centre gives 45 degrees.
+            // The centre uses quoteWidth and quoteHeight, which are set only when a resize starts.
+            // Before the first resize both are 0 and the box's top-left corner serves as the
+            // centre.
+            double angle = Math.atan2(y - cy, x - cx) * 180 / Math.PI;
+
+            binding.relativeLayout2.setRotation((float) angle - 0);
+            return true;
+        } else if (view == binding.imageView8) {
+            int X = (int) event.getRawX();
+            int Y = (int) event.getRawY();
+
+            switch (event.getAction() & MotionEvent.ACTION_MASK) {
+                case MotionEvent.ACTION_DOWN:
+                    authorWidth = binding.relativeLayout1.getWidth();
+                    authorHeight = binding.relativeLayout1.getHeight();
+
+                    authorResizeStartX = X;
+                    authorResizeStartY = Y;
+                    break;
+                case MotionEvent.ACTION_POINTER_DOWN:
+                    break;
+                case MotionEvent.ACTION_POINTER_UP:
+                    break;
+                case MotionEvent.ACTION_UP:
+                    binding.relativeLayout1.getLayoutParams().width = binding.relativeLayout1.getWidth();
+                    binding.relativeLayout1.getLayoutParams().height = binding.relativeLayout1.getHeight();
+                    break;
+                case MotionEvent.ACTION_MOVE:
+                    FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) binding.relativeLayout1.getLayoutParams();
+
+                    if ((X - authorResizeStartX + authorWidth) + layoutParams.leftMargin < containerWidth) {
+                        layoutParams.width = X - authorResizeStartX + authorWidth;
+                    }
+
+                    if ((Y - authorResizeStartY + authorHeight) + layoutParams.topMargin < containerHeight) {
+                        layoutParams.height = Y - authorResizeStartY + authorHeight;
+                    }
+
+                    layoutParams.rightMargin = -1500;
+                    layoutParams.bottomMargin = -1500;
+
+                    binding.relativeLayout1.setLayoutParams(layoutParams);
+                    return true;
+            }
+        } else if (view == binding.autoResizeTextView1) {
+            if (authorGestureDetector.onTouchEvent(event)) {
+                return true;
+            }
+            int X = (int) event.getRawX();
+            int Y = (int) event.getRawY();
+
+            int pvY = (int) (binding.relativeLayout1.getY() + binding.relativeLayout1.getHeight() / 2f) / 2;
+            int pvX = (int) (binding.relativeLayout1.getX() + binding.relativeLayout1.getWidth() / 2f) / 2;
+
+            int cvY = (int) binding.frameLayout3.getPivotY() / 2;
+            int cvX = (int) binding.frameLayout3.getPivotX() / 2;
+
+            switch (event.getAction() & MotionEvent.ACTION_MASK) {
+                case MotionEvent.ACTION_DOWN:
+                    FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) binding.relativeLayout1.getLayoutParams();
+
+                    authorDragOffsetX = X - layoutParams.leftMargin;
+                    authorDragOffsetY = Y - layoutParams.topMargin;
+                    break;
+                case MotionEvent.ACTION_POINTER_DOWN:
+                    break;
+                case MotionEvent.ACTION_POINTER_UP:
+                    break;
+                case MotionEvent.ACTION_UP:
+                    binding.relativeLayout1.setX(binding.relativeLayout1.getX());
+                    binding.relativeLayout1.setY(binding.relativeLayout1.getY());
+                    break;
+                case MotionEvent.ACTION_MOVE:
+                    layoutParams = (FrameLayout.LayoutParams) binding.relativeLayout1.getLayoutParams();
+
+                    layoutParams.leftMargin = ((X - authorDragOffsetX + layoutParams.width < containerWidth)
+                            && (X - authorDragOffsetX >= 0)) ? X - authorDragOffsetX : layoutParams.leftMargin;
+
+                    layoutParams.topMargin = ((Y - authorDragOffsetY + layoutParams.height < containerHeight)
+                            && (Y - authorDragOffsetY >= 0)) ? Y - authorDragOffsetY : layoutParams.topMargin;
+
+                    layoutParams.rightMargin = -1500;
+                    layoutParams.bottomMargin = -1500;
+
+                    binding.relativeLayout1.setLayoutParams(layoutParams);
+                    break;
+            }
+            if (cvX == pvX) {
+                binding.view2.setVisibility(View.VISIBLE);
+            } else {
+                binding.view2.setVisibility(View.INVISIBLE);
+            }
+            if (cvY == pvY) {
+                binding.view3.setVisibility(View.VISIBLE);
+            } else {
+                binding.view3.setVisibility(View.INVISIBLE);
+            }
+            return true;
+        } else if (view == binding.imageView7) {
+            float x = event.getRawX();
+            float y = event.getRawY();
+
+            float cx = binding.relativeLayout1.getX() + authorWidth / 2.0f;
+            float cy = binding.relativeLayout1.getY() + authorHeight / 2.0f;
+
+            double angle = Math.atan2(y - cy, x - cx) * 180 / Math.PI;
+
+            binding.relativeLayout1.setRotation((float) angle - 0);
+            return true;
+        }
+
+        return true;
+    }
+
+
+    public class QuoteGestureListener extends GestureDetector.SimpleOnGestureListener {
+        @Override
+        public boolean onSingleTapUp(MotionEvent e) {
+            if (binding.autoResizeTextView2.getText().length() > 0) {
+                // The handles' visibility decides the toggle. onSingleTapUp also fires on the
+                // first tap of a double tap, so a double tap toggles the handles once before
+                // opening the editor.
+                toggleQuoteControls(binding.imageView12.getVisibility() != View.VISIBLE);
+            }
+
+            return true;
+        }
+
+        @Override
+        public boolean onDoubleTap(MotionEvent e) {
+            showTextEditDialog(true);
+            return true;
+        }
+    }
+
+    public class AuthorGestureListener extends GestureDetector.SimpleOnGestureListener {
+        @Override
+        public boolean onSingleTapUp(MotionEvent e) {
+            if (binding.autoResizeTextView1.getText().length() > 0) {
+                toggleAuthorControls(binding.imageView8.getVisibility() != View.VISIBLE);
+            }
+            return true;
+        }
+
+        @Override
+        public boolean onDoubleTap(MotionEvent e) {
+            showTextEditDialog(false);
+            return true;
+        }
+    }
+}

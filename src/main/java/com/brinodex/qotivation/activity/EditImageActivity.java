@@ -1,0 +1,909 @@
+package com.brinodex.qotivation.activity;
+
+import android.app.ProgressDialog;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.Handler;
+import android.provider.MediaStore;
+import android.util.Log;
+import android.view.Gravity;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.kaopiz.kprogresshud.KProgressHUD;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
+import com.brinodex.qotivation.R;
+import com.brinodex.qotivation.global.GlobalAppConfiguration;
+
+import app.editor.adapter.FontListAdapter;
+import app.editor.adapter.ImageListAdapter;
+import app.editor.adapter.OptionListAdapter;
+import app.editor.adapter.ShapeListAdapter;
+import app.quote.databinding.QuoteEditorBinding;
+import app.quote.editor.listener.BackgroundSelectListener;
+import app.quote.editor.listener.FontSelectListener;
+import app.quote.editor.listener.ImageClickListener;
+import app.quote.editor.listener.ToolSelectListener;
+import app.quote.listeners.BaseScreenHolder;
+import app.quote.listeners.EditImageAdListener;
+import app.quote.listeners.EditImageAlphaSeekListener;
+import app.quote.listeners.EditImageBackgroundPickListener;
+import app.quote.listeners.EditImageColorListener;
+import app.quote.listeners.EditImageFilterPickListener;
+import app.quote.listeners.EditImageLetterSpacingListener;
+import app.quote.listeners.EditImageLineSpacingListener;
+import app.quote.listeners.EditImageSecondShadowListener;
+import app.quote.listeners.EditImageSeekListener;
+import app.quote.listeners.EditImageShadowColorListener;
+import app.quote.listeners.EditImageShadowListener;
+import app.quote.listeners.EditImageTabListener;
+import app.quote.listeners.EditImageTabSelectListener;
+import app.quote.listeners.EditImageThirdShadowListener;
+import app.quote.listeners.EditImageToggleListener;
+import app.quote.editor.model.BackgroundItem;
+import app.quote.editor.model.CategoryItem2;
+import app.quote.editor.model.FontItem;
+import app.quote.editor.model.ImageItem;
+import app.quote.editor.prefs.Prefs;
+import app.rest.RestApiClient;
+import app.rest.RestCallback;
+import app.util.AppUtils;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Editor screen for one quote, fact or proverb passed as JSON in the "data" extra. It lets the
+ * user restyle the text, pick a background image or shape, drag the quote and author views, and
+ * then save or share the rendered frame. Selection flags live on items held in
+ * GlobalAppConfiguration, so this screen clears them as it goes.
+ */
+public class EditImageActivity extends BaseScreenHolder implements View.OnClickListener, ToolSelectListener, ImageClickListener, FontSelectListener, BackgroundSelectListener {
+
+    public static final int DEFAULT_VALUE = 0;
+
+    public OptionListAdapter toolAdapter;
+    public ImageListAdapter imageAdapter;
+    public FontListAdapter fontAdapter;
+    public ShapeListAdapter backgroundAdapter;
+
+    public ArrayList<CategoryItem2> toolItems = new ArrayList<>();
+    public ArrayList<ImageItem> imageItems;
+
+    public Context context;
+    public JSONObject dataJson;
+    public String alignment = "", defaultColor = "#000000";
+    public QuoteEditorBinding binding;
+
+    public ProgressDialog progressDialog;
+    public ImageLoader imageLoader;
+    public RestApiClient apiClient;
+    public InterstitialAd interstitialAd;
+    public KProgressHUD adDialog;
+
+    public ImageClickListener itemListener;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = QuoteEditorBinding.inflate(getLayoutInflater());
+        context = EditImageActivity.this;
+        imageItems = new ArrayList<ImageItem>();
+        AppUtils.applyHeaderStatusBar(EditImageActivity.this);
+        imageLoader = ImageLoader.getInstance();
+
+        imageLoader.init(ImageLoaderConfiguration.createDefault(context));
+        apiClient = new RestApiClient(context);
+
+        itemListener = this;
+        // Tool "1" is created as the selected tool below, so its panel (backgroundColorLayout) is
+        // the only one shown at start.
+        hideToolPanels();
+        binding.backgroundColorLayout.setVisibility(View.VISIBLE);
+        try {
+            // Every required key is read inside this try. If "authorname" or "alignment" is
+            // missing, the JSONException skips the rest of the block, including applyBackground(),
+            // and leaves the defaults in place.
+            dataJson = new JSONObject(getIntent().getStringExtra("data"));
+            // Only the first key found among quote, fact and proverb is shown. If none is present,
+            // the text view keeps its layout text.
+            if (dataJson.has("quote"))
+                binding.quoteTextView.setText(dataJson.getString("quote"));
+            else if (dataJson.has("fact"))
+                binding.quoteTextView.setText(dataJson.getString("fact"));
+            else if (dataJson.has("proverb"))
+                binding.quoteTextView.setText(dataJson.getString("proverb"));
+
+            binding.addQuoteText.setText(dataJson.getString("authorname"));
+            alignment = dataJson.getString("alignment");
+
+            binding.authorVisibleSwitch.setChecked(true);
+            applyBackground();
+
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+
+        // The ids "1", "2" and "3" must match the branches in onToolSelected(); each id picks the
+        // panel that is shown.
+        toolItems.add(new CategoryItem2("1", R.drawable.ic_text, true));
+        toolItems.add(new CategoryItem2("2", R.drawable.ic_image, false));
+        toolItems.add(new CategoryItem2("3", R.drawable.ic_if_filter, false));
+
+        toolAdapter = new OptionListAdapter(context, toolItems, this);
+        binding.imageList.setLayoutManager(new GridLayoutManager(this, 3));
+        binding.imageList.setAdapter(toolAdapter);
+
+
+        binding.authorTabLayout.addTab(binding.authorTabLayout.newTab().setText("Font"));
+        binding.authorTabLayout.addTab(binding.authorTabLayout.newTab().setText("Style & Size"));
+        binding.authorTabLayout.addTab(binding.authorTabLayout.newTab().setText("Color"));
+        binding.authorTabLayout.addTab(binding.authorTabLayout.newTab().setText("Shadow"));
+        binding.authorTabLayout.addTab(binding.authorTabLayout.newTab().setText("Author"));
+
+
+        // One tab per category. A failure on one entry is logged and the remaining tabs are still
+        // added.
+        for (int i = 0; i < GlobalAppConfiguration.sdkItems.size(); i++)
+            try {
+                binding.quoteTabLayout.addTab(binding.quoteTabLayout.newTab().setText(GlobalAppConfiguration.sdkItems.get(i).name));
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+
+        // If sdkItems is empty, get(0) throws and the catch leaves imageItems as the empty list
+        // created earlier. The adapter below is then built over that list.
+        try {
+            if (GlobalAppConfiguration.sdkItems.get(0).images != null) {
+                imageItems = new ArrayList<>();
+                // This copies the list, but the ImageItem objects are shared with the cached
+                // category. Their selected flags therefore outlive this screen, which is why
+                // onBackPressed() clears them.
+                imageItems.addAll(GlobalAppConfiguration.sdkItems.get(0).images);
+
+                imageAdapter = new ImageListAdapter(context, imageItems, itemListener);
+                binding.categoryImageList.setAdapter(imageAdapter);
+            }
+        } catch (Exception e) {
+        }
+
+        // This runs in every case and replaces any adapter set above, always over the current
+        // imageItems.
+        imageAdapter = new ImageListAdapter(context, imageItems, this);
+        AppUtils.setRecyclerOrientation(context, binding.categoryImageList, true);
+        binding.categoryImageList.setAdapter(imageAdapter);
+
+        // fontEntries is global, so a font chosen on an earlier visit would still be marked as
+        // selected without this reset.
+        for (FontItem fontItem : GlobalAppConfiguration.fontEntries)
+            fontItem.selected = false;
+
+        fontAdapter = new FontListAdapter(context, GlobalAppConfiguration.fontEntries, this, binding.quoteTextView.getText().toString(), true);
+        AppUtils.setRecyclerOrientation(context, binding.quoteFontList, true);
+        binding.quoteFontList.setAdapter(fontAdapter);
+        binding.fontListLayout.setVisibility(View.VISIBLE);
+
+        backgroundAdapter = new ShapeListAdapter(context, GlobalAppConfiguration.pendingItems, this);
+        AppUtils.setRecyclerOrientation(context, binding.shapeList, true);
+        binding.shapeList.setAdapter(backgroundAdapter);
+
+        interstitialAd = new InterstitialAd(context);
+        interstitialAd.setAdUnitId(context.getString(R.string.indust_id));
+
+        adDialog = new KProgressHUD(context);
+        adDialog.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
+        adDialog.setDimAmount(0.6f);
+        adDialog.setLabel("Showing Ad...");
+
+        interstitialAd.setAdListener(new EditImageAdListener(this));
+        binding.addQuoteText.setOnTouchListener(new DragTouchListener(binding.addQuoteText));
+        binding.quoteTextView.setOnTouchListener(new DragTouchListener(binding.quoteTextView));
+
+        binding.alignLeftQuoteIcon.setOnClickListener(this);
+        binding.alignRightQuoteIcon.setOnClickListener(this);
+        binding.authorZoomIcon.setOnClickListener(this);
+
+        binding.alignCenterQuoteIcon.setOnClickListener(this);
+        binding.alignCenterAuthorIcon.setOnClickListener(this);
+        binding.alignLeftAuthorIcon.setOnClickListener(this);
+
+        binding.addBackgroundText.setOnClickListener(this);
+        binding.addAuthorText.setOnClickListener(this);
+
+        binding.authorTabLayout.setOnTabSelectedListener(new EditImageTabListener(this));
+
+        e.a.a.d.a pickerView = new e.a.a.d.a<>();
+            pickerView.u(binding.quoteLightPicker);
+            pickerView.u(binding.quoteMainPicker);
+            pickerView.u(binding.backgroundMainPicker);
+            pickerView.u(binding.backgroundLightPicker);
+            pickerView.j(new EditImageColorListener(this));
+
+            binding.quoteShadowVerticalSeekBar.setOnSeekBarChangeListener(new EditImageLineSpacingListener(this));
+            binding.quoteShadowHorizontalSeekBar.setOnSeekBarChangeListener(new EditImageLetterSpacingListener(this));
+            binding.quoteLineSpacingSeekBar.setOnSeekBarChangeListener(new EditImageShadowListener(this));
+            binding.quoteCharacterSpacingSeekBar.setOnSeekBarChangeListener(new EditImageSecondShadowListener(this));
+            binding.quoteShadowBlurSeekBar.setOnSeekBarChangeListener(new EditImageThirdShadowListener(this));
+            e.a.a.d.a pickerView2 = new e.a.a.d.a<>();
+            pickerView2.u(binding.authorMainPicker);
+            pickerView2.j(new EditImageShadowColorListener(this));
+
+            setTextSizeDp(binding.quoteTextView, 16);
+            binding.quoteTextSizeSeekBar.setProgress(8);
+            binding.quoteTextSizeSeekBar.setOnSeekBarChangeListener(new EditImageSeekListener(this));
+            binding.quoteTabLayout.setOnTabSelectedListener(new EditImageTabSelectListener(this));
+            binding.authorVisibleSwitch.setOnCheckedChangeListener(new EditImageToggleListener(this));
+            setTextSizeDp(binding.addQuoteText, 12);
+            binding.authorTextSizeSeekBar.setProgress(4);
+            binding.authorTextSizeSeekBar.setOnSeekBarChangeListener(new EditImageAlphaSeekListener(this));
+            e.a.a.d.a pickerView3 = new e.a.a.d.a<>();
+            pickerView3.u(binding.backgroundAlphaPicker);
+            pickerView3.u(binding.quoteAlphaPicker);
+            pickerView3.u(binding.authorAlphaPicker);
+            pickerView3.j(new EditImageBackgroundPickListener(this));
+            e.a.a.d.a pickerView4 = new e.a.a.d.a<>();
+            pickerView4.u(binding.authorSaturationPicker);
+            pickerView4.u(binding.authorFilterPicker);
+            pickerView4.j(new EditImageFilterPickListener(this));
+
+            // The binding was inflated at the top of onCreate, so all listeners above attach to
+            // the same views that become the content here.
+            setContentView(binding.getRoot());
+    }
+
+    /**
+     * Maps a slider value from 5 to 36 to the matching _Nsdp dimension. Unit 0 is
+     * TypedValue.COMPLEX_UNIT_PX, which fits getDimension() returning pixels. Any value outside 5
+     * to 36 leaves the text size unchanged.
+     */
+    public void setTextSizeDp(TextView textView, int progress) {
+        if (progress == 5) {
+            textView.setTextSize(0, getResources().getDimension(R.dimen._5sdp));
+        } else if (progress == 6) {
+            textView.setTextSize(0, getResources().getDimension(R.dimen._6sdp));
+        } else if (progress == 7) {
+            textView.setTextSize(0, getResources().getDimension(R.dimen._7sdp));
+        } else if (progress == 8) {
+            textView.setTextSize(0, getResources().getDimension(R.dimen._8sdp));
+        } else if (progress == 9) {
+            textView.setTextSize(0, getResources().getDimension(R.dimen._9sdp));
+        } else if (progress == 10) {
+            textView.setTextSize(0, getResources().getDimension(R.dimen._10sdp));
+        } else if (progress == 11) {
+            textView.setTextSize(0, getResources().getDimension(R.dimen._11sdp));
+        } else if (progress == 12) {
+            textView.setTextSize(0, getResources().getDimension(R.dimen._12sdp));
+        } else if (progress == 13) {
+            textView.setTextSize(0, getResources().getDimension(R.dimen._13sdp));
+        } else if (progress == 14) {
+            textView.setTextSize(0, getResources().getDimension(R.dimen._14sdp));
+        } else if (progress == 15) {
+            textView.setTextSize(0, getResources().getDimension(R.dimen._15sdp));
+        } else if (progress == 16) {
+            textView.setTextSize(0, getResources().getDimension(R.dimen._16sdp));
+        } else if (progress == 17) {
+            textView.setTextSize(0, getResources().getDimension(R.dimen._17sdp));
+        } else if (progress == 18) {
+            textView.setTextSize(0, getResources().getDimension(R.dimen._18sdp));
+        } else if (progress == 19) {
+            textView.setTextSize(0, getResources().getDimension(R.dimen._19sdp));
+        } else if (progress == 20) {
+            textView.setTextSize(0, getResources().getDimension(R.dimen._20sdp));
+        } else if (progress == 21) {
+            textView.setTextSize(0, getResources().getDimension(R.dimen._21sdp));
+        } else if (progress == 22) {
+            textView.setTextSize(0, getResources().getDimension(R.dimen._22sdp));
+        } else if (progress == 23) {
+            textView.setTextSize(0, getResources().getDimension(R.dimen._23sdp));
+        } else if (progress == 24) {
+            textView.setTextSize(0, getResources().getDimension(R.dimen._24sdp));
+        } else if (progress == 25) {
+            textView.setTextSize(0, getResources().getDimension(R.dimen._25sdp));
+        } else if (progress == 26) {
+            textView.setTextSize(0, getResources().getDimension(R.dimen._26sdp));
+        } else if (progress == 27) {
+            textView.setTextSize(0, getResources().getDimension(R.dimen._27sdp));
+        } else if (progress == 28) {
+            textView.setTextSize(0, getResources().getDimension(R.dimen._28sdp));
+        } else if (progress == 29) {
+            textView.setTextSize(0, getResources().getDimension(R.dimen._29sdp));
+        } else if (progress == 30) {
+            textView.setTextSize(0, getResources().getDimension(R.dimen._30sdp));
+        } else if (progress == 31) {
+            textView.setTextSize(0, getResources().getDimension(R.dimen._31sdp));
+        } else if (progress == 32) {
+            textView.setTextSize(0, getResources().getDimension(R.dimen._32sdp));
+        } else if (progress == 33) {
+            textView.setTextSize(0, getResources().getDimension(R.dimen._33sdp));
+        } else if (progress == 34) {
+            textView.setTextSize(0, getResources().getDimension(R.dimen._34sdp));
+        } else if (progress == 35) {
+            textView.setTextSize(0, getResources().getDimension(R.dimen._35sdp));
+        } else if (progress == 36) {
+            textView.setTextSize(0, getResources().getDimension(R.dimen._36sdp));
+        }
+    }
+
+
+    /**
+     * Hides all three tool panels; callers then show the one that belongs to the chosen tool.
+     */
+    public void hideToolPanels() {
+        binding.backgroundColorLayout.setVisibility(View.GONE);
+        binding.imageLayout.setVisibility(View.GONE);
+        binding.quoteColorLayout.setVisibility(View.GONE);
+    }
+
+    /**
+     * Exactly one tool stays marked as selected. Its id picks the panel to show, and an unknown id
+     * leaves every panel hidden.
+     */
+    @Override
+    public void onToolSelected(int position) {
+        LinearLayout layout = null;
+        hideToolPanels();
+        for (CategoryItem2 entry : toolItems) {
+            entry.selected = false;
+        }
+
+        toolItems.get(position).selected = true;
+        toolAdapter.notifyDataSetChanged();
+        if (toolItems.get(position).id.equals("1")) {
+            layout = binding.backgroundColorLayout;
+        } else if (toolItems.get(position).id.equals("2")) {
+            // Only category 0 is fetched from here. After one successful fetch its images are
+            // cached in sdkItems, so later selections just refresh the adapter.
+            if (GlobalAppConfiguration.sdkItems.get(0).images == null) {
+                loadCategoryImages(0);
+            } else
+                imageAdapter.notifyDataSetChanged();
+            layout = binding.imageLayout;
+        } else if (toolItems.get(position).id.equals("3")) {
+            layout = binding.quoteColorLayout;
+        }
+
+        if (layout != null)
+            layout.setVisibility(View.VISIBLE);
+    }
+
+    /**
+     * The chosen font is applied to both the quote and the author text, whichever list sent the
+     * event.
+     */
+    @Override
+    public void onFontSelected(int position, boolean isQuote) {
+
+        for (FontItem entry : GlobalAppConfiguration.fontEntries) {
+            entry.selected = false;
+        }
+        GlobalAppConfiguration.fontEntries.get(position).selected = true;
+        fontAdapter.notifyDataSetChanged();
+        binding.quoteTextView.setTypeface(GlobalAppConfiguration.fontEntries.get(position).typeface);
+        binding.addQuoteText.setTypeface(GlobalAppConfiguration.fontEntries.get(position).typeface);
+
+        // Font-click ad counter. Each click adds 1, and when the count equals cacheSizeLevel it is
+        // reset to 0 and an ad is requested 2 s after the dialog shows. For example, with
+        // cacheSizeLevel 5 the fifth counted click triggers it. If no count is stored yet or
+        // adStatus is not "1", the count is set to 1 instead.
+        if (Prefs.get(context, "FONT_CLICK_COUNT") != null && GlobalAppConfiguration.adStatus.equals("1")) {
+
+            Prefs.put(context, "FONT_CLICK_COUNT", Integer.parseInt(Prefs.get(context, "FONT_CLICK_COUNT").toString()) + 1);
+            if (Integer.parseInt(Prefs.get(context, "FONT_CLICK_COUNT").toString()) == GlobalAppConfiguration.cacheSizeLevel) {
+                Prefs.put(context, "FONT_CLICK_COUNT", 0);
+                adDialog.show();
+                new Handler().postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        interstitialAd.loadAd(new AdRequest.Builder().build());
+                    }
+                }, 2000);
+            }
+        } else {
+            Prefs.put(context, "FONT_CLICK_COUNT", 1);
+        }
+    }
+
+    /**
+     * An empty "image" string means a solid colour background. A "color" value that
+     * Color.parseColor() rejects falls back to black_background. A missing key ends in the catch,
+     * but alignment is still applied after it.
+     */
+    public void applyBackground() {
+        try {
+            if (!dataJson.getString("image").equals("")) {
+                // The background image is shown in the view bound as alignRightAuthorIcon, the
+                // same view onImageSelected() fills.
+                imageLoader.displayImage(dataJson.getString("image"), new ImageViewAware(binding.alignRightAuthorIcon), AppUtils.createImageOptions(), null, null);
+                binding.blackLayerView.setBackgroundColor(context.getResources().getColor(R.color.image_black_layer));
+            } else {
+                try {
+                    binding.blackLayerView.setBackgroundColor(Color.parseColor(dataJson.getString("color")));
+                } catch (Exception e) {
+                    binding.blackLayerView.setBackgroundColor(context.getResources().getColor(R.color.black_background));
+                }
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        updateAlignment();
+    }
+
+    private void loadCategoryImages(final int index) {
+        // The list is always emptied first, so the size check is always true and a progress dialog
+        // is always created.
+        imageItems = new ArrayList<ImageItem>();
+
+        if (imageItems.size() == 0) {
+            progressDialog = AppUtils.createProgressDialog(context);
+        }
+
+        final String catId = GlobalAppConfiguration.sdkItems.get(index).id;
+        try {
+            apiClient.fetchCategoryImages(new RestCallback() {
+                @Override
+                public void onSuccess(JSONObject response) {
+
+                    try {
+                        // The "type" value is compared exactly as spelled here. Any other value
+                        // adds no images, but the dialog is still dismissed.
+                        if (response.getString("type").equals("sucess")) {
+                            JSONArray obj = response.getJSONArray("images");
+                            for (int i = 0; i < obj.length(); i++) {
+                                imageItems.add(new ImageItem("", obj.getJSONObject(i).getString("thumbnail"), obj.getJSONObject(i).getString("full"), false));
+
+                            }
+                            // Caching the list on the category lets onToolSelected() skip the
+                            // network call next time.
+                            GlobalAppConfiguration.sdkItems.get(index).images = imageItems;
+                            imageAdapter = new ImageListAdapter(context, imageItems, itemListener);
+                            binding.categoryImageList.setAdapter(imageAdapter);
+                        }
+                        if (progressDialog != null) progressDialog.dismiss();
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                        if (progressDialog != null) progressDialog.dismiss();
+                        Toast.makeText(context, e.toString(), Toast.LENGTH_SHORT).show();
+                    }
+
+                }
+
+                @Override
+                public void onError(String error) {
+                    if (progressDialog != null) progressDialog.dismiss();
+                }
+            }, catId, "0");
+        } catch (Exception e) {
+            e.printStackTrace();
+            if (progressDialog != null) progressDialog.dismiss();
+        }
+
+    }
+
+    /**
+     * Marks the tapped image and loads its full URL in the background. The bitmap, the dark
+     * overlay and full overlay alpha are applied only when loading completes.
+     */
+    @Override
+    public void onImageSelected(final int position) {
+        for (ImageItem entry : imageItems) {
+            entry.selected = false;
+        }
+
+        imageItems.get(position).selected = true;
+
+        progressDialog = AppUtils.createProgressDialog(context);
+        imageLoader.loadImage(imageItems.get(position).imageUrl, new SimpleImageLoadingListener() {
+            @Override
+            public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
+                binding.alignRightAuthorIcon.setVisibility(View.VISIBLE);
+                binding.blackLayerView.setBackgroundColor(context.getResources().getColor(R.color.image_black_layer));
+                binding.blackLayerView.setAlpha(1);
+                binding.alignRightAuthorIcon.setImageBitmap(loadedImage);
+                if (progressDialog != null) {
+                    progressDialog.dismiss();
+                }
+            }
+        });
+
+        for (ImageItem entry : imageItems) {
+            entry.selected = false;
+        }
+
+        imageItems.get(position).selected = true;
+        imageAdapter.notifyDataSetChanged();
+
+        // Same counter rule as for fonts, but the threshold is batchSize.
+        if (Prefs.get(context, "IMAGE_CLICK_COUNT") != null && GlobalAppConfiguration.adStatus.equals("1")) {
+
+            Prefs.put(context, "IMAGE_CLICK_COUNT", Integer.parseInt(Prefs.get(context, "IMAGE_CLICK_COUNT").toString()) + 1);
+            if (Integer.parseInt(Prefs.get(context, "IMAGE_CLICK_COUNT").toString()) == GlobalAppConfiguration.batchSize) {
+                Prefs.put(context, "IMAGE_CLICK_COUNT", 0);
+                adDialog.show();
+                new Handler().postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        interstitialAd.loadAd(new AdRequest.Builder().build());
+                    }
+                }, 2000);
+            }
+        } else {
+            Prefs.put(context, "IMAGE_CLICK_COUNT", 1);
+        }
+    }
+
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+
+    @Override
+    public void onBackPressed() {
+        // The cached ImageItem objects are shared with GlobalAppConfiguration, so their selection
+        // is cleared before leaving.
+        for (ImageItem entry : imageItems) {
+            entry.selected = false;
+        }
+        AppUtils.finishWithSlideLeft(context);
+    }
+
+    @Override
+    public void onBackgroundSelected(final int position) {
+
+        for (BackgroundItem entry : GlobalAppConfiguration.pendingItems) {
+            entry.selected = false;
+        }
+        GlobalAppConfiguration.pendingItems.get(position).selected = true;
+        backgroundAdapter.notifyDataSetChanged();
+        // The shape bitmap goes into shapeImageView once it loads; the global selection flag is
+        // updated right away.
+        progressDialog = AppUtils.createProgressDialog(context);
+        imageLoader.loadImage(GlobalAppConfiguration.pendingItems.get(position).imageUrl, new SimpleImageLoadingListener() {
+            @Override
+            public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
+                binding.shapeImageView.setImageBitmap(loadedImage);
+                if (progressDialog != null) {
+                    progressDialog.dismiss();
+                }
+            }
+        });
+    }
+
+    /**
+     * Renders quoteFrameLayout to a file under Android/media/<package>/<app name> and registers it
+     * with the media store. The toast or share chooser runs whether or not the file was written.
+     */
+    public void saveBitmap(boolean isShare) {
+        binding.quoteFrameLayout.setDrawingCacheEnabled(true);
+        // The cache is copied before it is disabled, because disabling it discards the cached
+        // bitmap.
+        Bitmap bitmapMerge = Bitmap.createBitmap(binding.quoteFrameLayout.getDrawingCache());
+        bitmapMerge.setConfig(Bitmap.Config.ARGB_8888);
+        binding.quoteFrameLayout.setDrawingCacheEnabled(false); // clear drawing cache
+
+        // Crop to the bounds of the non-transparent pixels
+        int top = bitmapMerge.getHeight();
+        int bottom = top;
+        int left = bitmapMerge.getWidth();
+        int right = left;
+
+        // Finds the outermost non-transparent pixels. Here right and bottom are distances from the
+        // far edge, not coordinates. Example: with width 100 and content from x = 10 to x = 89,
+        // left = 10, right = 100 - 89 = 11 and the crop width is 100 - 10 - 11 = 79. If no pixel
+        // is non-transparent, the width works out negative and createBitmap() throws.
+        for (int x = 0; x < bitmapMerge.getWidth(); x++) {
+            for (int y = 0; y < bitmapMerge.getHeight(); y++) {
+                if (bitmapMerge.getPixel(x, y) != Color.TRANSPARENT) {
+                    if (x < left) left = x;
+                    if (bitmapMerge.getWidth() - x < right) right = bitmapMerge.getWidth() - x;
+                    if (y < top) top = y;
+                    if (bitmapMerge.getHeight() - y < bottom) bottom = bitmapMerge.getHeight() - y;
+                }
+            }
+        }
+
+        Bitmap croppedBitmap = Bitmap.createBitmap(bitmapMerge, left, top, bitmapMerge.getWidth() - left - right, bitmapMerge.getHeight() - top - bottom);
+        File imgFile = new File(Environment.getExternalStorageDirectory()
+                + "/Android/media/"
+                + getApplicationContext().getPackageName()
+                + "/" + context.getString(R.string.app_name));
+        File pictureFile = null;
+        if (!imgFile.exists()) {
+            if (imgFile.mkdirs()) {
+                // Names have minute resolution, so two saves in the same minute write to the same
+                // file.
+                pictureFile = new File(imgFile.getPath() + File.separator
+                        + "Qotivation_"
+                        + new SimpleDateFormat("ddMMyyyy_HHmm").format(new Date()) + ".jpg");
+            }
+        } else {
+            pictureFile = new File(imgFile.getPath() + File.separator
+                    + "Qotivation_"
+                    + new SimpleDateFormat("ddMMyyyy_HHmm").format(new Date()) + ".jpg");
+        }
+        // A null file means mkdirs() failed. Only a log line is written, and the method carries
+        // on.
+        if (pictureFile == null) {
+            Log.e("Tag", "Error creating media file, check storage permissions: ");
+        } else {
+            try {
+                FileOutputStream fos = new FileOutputStream(pictureFile);
+                croppedBitmap.compress(Bitmap.CompressFormat.PNG, 90, fos);
+                fos.close();
+                context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(pictureFile)));
+                ContentValues values = new ContentValues();
+                values.put(MediaStore.Images.Media.DATA, pictureFile.getAbsolutePath());
+                values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
+                context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+
+            } catch (IOException e) {
+            }
+        }
+
+        if (isShare) {
+            Toast.makeText(context, "Image downloaded successfully", Toast.LENGTH_SHORT).show();
+        } else {
+            Intent i = new Intent(Intent.ACTION_SEND);
+            i.setType("image/jpeg");
+            i.putExtra(Intent.EXTRA_STREAM, Uri.parse(null));
+            startActivity(Intent.createChooser(i, "Share Image"));
+        }
+    }
+
+
+    @Override
+    public void onClick(View view) {
+        if (view == binding.alignLeftQuoteIcon) {
+            onBackPressed();
+        } else if (view == binding.alignCenterQuoteIcon) {
+            // The view-to-alignment mapping is the one set here: alignCenterQuoteIcon sets left,
+            // alignCenterAuthorIcon sets center and alignLeftAuthorIcon sets right.
+            // updateAlignment() highlights icons with the same mapping.
+            alignment = "left";
+            updateAlignment();
+        } else if (view == binding.alignCenterAuthorIcon) {
+            alignment = "center";
+            updateAlignment();
+        } else if (view == binding.alignLeftAuthorIcon) {
+            alignment = "right";
+            updateAlignment();
+        } else if (view == binding.addBackgroundText) {
+            binding.authorTextEffectLayout.setVisibility(View.GONE);
+            binding.authorFontLayout.setVisibility(View.GONE);
+            binding.addBackgroundText.setTextColor(context.getResources().getColor(R.color.theme));
+            binding.addAuthorText.setTextColor(context.getResources().getColor(R.color.white_font));
+            binding.authorTextEffectLayout.setVisibility(View.VISIBLE);
+        } else if (view == binding.addAuthorText) {
+            binding.authorTextEffectLayout.setVisibility(View.GONE);
+            binding.authorFontLayout.setVisibility(View.GONE);
+
+            binding.addBackgroundText.setTextColor(context.getResources().getColor(R.color.white_font));
+            binding.addAuthorText.setTextColor(context.getResources().getColor(R.color.theme));
+            binding.authorFontLayout.setVisibility(View.VISIBLE);
+        } else if (view == binding.authorZoomIcon) {
+            // Share counter, with minVersion as the threshold. Only the ad path resets it to 0, so
+            // with ads off the count keeps rising past the threshold. The save always happens, and
+            // on the ad path it is delayed until the 2 s ad dialog delay ends.
+            if (Prefs.get(context, "SHARE_COUNT") == null) {
+                Prefs.put(context, "SHARE_COUNT", 0);
+            }
+
+            Prefs.put(context, "SHARE_COUNT", Integer.parseInt(Prefs.get(context, "SHARE_COUNT").toString()) + 1);
+            if (Integer.parseInt(Prefs.get(context, "SHARE_COUNT").toString()) == GlobalAppConfiguration.minVersion) {
+                if (GlobalAppConfiguration.adStatus.equals("1")) {
+                    Prefs.put(context, "SHARE_COUNT", 0);
+                    adDialog.show();
+
+                    new Handler().postDelayed(new Runnable() {
+                        @Override
+                        public void run() {
+                            saveBitmap(false);
+                            interstitialAd.loadAd(new AdRequest.Builder().build());
+                        }
+                    }, 2000);
+                } else {
+                    saveBitmap(false);
+                }
+            } else {
+                saveBitmap(false);
+            }
+        } else if (view == binding.alignRightQuoteIcon) {
+            // Download counter, with maxVersion as the threshold. It follows the same rule as the
+            // share counter above.
+            if (Prefs.get(context, "DOWNLOAD_COUNT") == null) {
+                Prefs.put(context, "DOWNLOAD_COUNT", 0);
+            }
+
+            Prefs.put(context, "DOWNLOAD_COUNT", Integer.parseInt(Prefs.get(context, "DOWNLOAD_COUNT").toString()) + 1);
+
+            if (Integer.parseInt(Prefs.get(context, "DOWNLOAD_COUNT").toString()) == GlobalAppConfiguration.maxVersion) {
+                if (GlobalAppConfiguration.adStatus.equals("1")) {
+                    Prefs.put(context, "DOWNLOAD_COUNT", 0);
+                    adDialog.show();
+
+                    new Handler().postDelayed(new Runnable() {
+                        @Override
+                        public void run() {
+                            saveBitmap(true);
+                            interstitialAd.loadAd(new AdRequest.Builder().build());
+                        }
+                    }, 2000);
+                } else {
+                    saveBitmap(true);
+                }
+            } else {
+                saveBitmap(true);
+            }
+        }
+    }
+
+    /**
+     * Clears the tint on all three icons, then sets gravity and highlights the icon for the
+     * current alignment. Matching ignores case. Any other value, including the empty default,
+     * changes no gravity and highlights nothing.
+     */
+    private void updateAlignment() {
+        binding.alignCenterQuoteIcon.setColorFilter(context.getResources().getColor(R.color.white_image));
+        binding.alignCenterAuthorIcon.setColorFilter(context.getResources().getColor(R.color.white_image));
+        binding.alignLeftAuthorIcon.setColorFilter(context.getResources().getColor(R.color.white_image));
+        if (alignment.equalsIgnoreCase("left")) {
+            binding.quoteContainer.setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
+            binding.quoteTextView.setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
+            binding.alignCenterQuoteIcon.setColorFilter(context.getResources().getColor(R.color.theme));
+        } else if (alignment.equalsIgnoreCase("center")) {
+            binding.quoteContainer.setGravity(Gravity.CENTER);
+            binding.quoteTextView.setGravity(Gravity.CENTER);
+            binding.alignCenterAuthorIcon.setColorFilter(context.getResources().getColor(R.color.theme));
+        } else if (alignment.equalsIgnoreCase("right")) {
+            binding.quoteContainer.setGravity(Gravity.RIGHT | Gravity.CENTER_VERTICAL);
+            binding.quoteTextView.setGravity(Gravity.RIGHT | Gravity.CENTER_VERTICAL);
+            binding.alignLeftAuthorIcon.setColorFilter(context.getResources().getColor(R.color.theme));
+        }
+    }
+
+    /**
+     * Lets a view be dragged inside its parent while keeping the point where it was grabbed. The
+     * parent is taken when the listener is built, so the target must already be attached by then.
+     */
+    public static class DragTouchListener implements View.OnTouchListener {
+        public float offsetX, offsetY, maxX, maxY;
+        public int viewWidth, viewHeight;
+        public boolean dragging, initialized;
+
+        public DragCallback callback;
+        public View target;
+        public View parentView;
+
+        public DragTouchListener(View target) {
+            super();
+            this.target = target;
+            this.parentView = (View) target.getParent();
+
+            this.dragging = false;
+            this.initialized = false;
+
+            this.callback = null;
+        }
+
+        @Override
+        public boolean onTouch(View view, MotionEvent motionEvent) {
+            // While dragging, every event is consumed. The new position is clamped so the view
+            // stays fully inside the area from 0 to maxX and 0 to maxY.
+            if (dragging) {
+                float[] bounds = {
+                        0.0f, 0.0f, 0.0f, 0.0f};
+
+                // X Bound
+                bounds[0] = motionEvent.getRawX() + offsetX;
+                if (bounds[0] < 0.0f) {
+                    bounds[0] = 0.0f;
+                }
+                bounds[2] = bounds[0] + viewWidth;
+                // Clamping the right edge also moves the left edge back. Example: with maxX 1000
+                // and viewWidth 200, a left edge of 900 would end at 1100, so it becomes 1000 and
+                // the left edge becomes 800.
+                if (bounds[2] > maxX) {
+                    bounds[2] = maxX;
+                    bounds[0] = bounds[2] - viewWidth;
+                }
+
+                // Y Bound
+                bounds[1] = motionEvent.getRawY() + offsetY;
+                if (bounds[1] < 0.0f) {
+                    bounds[1] = 0.0f;
+                }
+                bounds[3] = bounds[1] + viewHeight;
+                if (bounds[3] > maxY) {
+                    bounds[3] = maxY;
+                    bounds[1] = bounds[3] - viewHeight;
+                }
+
+
+                // UP and CANCEL end the drag and clear the grab offset. MOVE places the view with
+                // a zero-length animation, so it follows the finger at once.
+                switch (motionEvent.getAction()) {
+                    case MotionEvent.ACTION_UP:
+                    case MotionEvent.ACTION_CANCEL:
+                        if (callback != null) {
+                            callback.onDragEnd(target);
+                        }
+                        offsetX = offsetY = 0.0f;
+                        dragging = false;
+                        break;
+
+                    case MotionEvent.ACTION_MOVE:
+                        target.animate()
+                                .x(bounds[0])
+                                .y(bounds[1])
+                                .setDuration(0L)
+                                .start();
+                        break;
+                }
+
+                return true;
+            } else { // If not dragging
+                // When not dragging, only ACTION_DOWN is consumed. Returning false lets other
+                // events reach the view.
+                switch (motionEvent.getAction()) {
+                    case MotionEvent.ACTION_DOWN:
+                        dragging = true;
+
+                        // Initialize
+                        if (!initialized) {
+                            viewWidth = target.getWidth();
+                            offsetX = 0.0f;
+                            viewHeight = target.getHeight();
+                            offsetY = 0.0f;
+                            maxX = parentView.getWidth() + offsetX;
+                            maxY = parentView.getHeight() + offsetY;
+
+                            initialized = true;
+                        }
+
+                        // Offset
+                        offsetX = view.getX() - motionEvent.getRawX();
+                        offsetY = view.getY() - motionEvent.getRawY();
+
+                        if (callback != null) {
+                            callback.onDragStart(target);
+                        }
+                        break;
+
+                    default:
+                        return false;
+                }
+            }
+
+            return true;
+        }
+
+        public interface DragCallback {
+            void onDragStart(View view);
+            void onDragEnd(View view);
+        }
+    }
+}

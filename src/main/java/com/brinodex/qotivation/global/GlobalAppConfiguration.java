@@ -1,0 +1,387 @@
+package com.brinodex.qotivation.global;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.util.Log;
+
+import app.common.data.model.BackgroundItem;
+import app.common.data.model.CategoryItem;
+import app.common.data.model.FontItem;
+import f.g.b.b.d.h_2;
+import f.g.b.b.g.a.ad2;
+import f.g.b.b.g.a.de2;
+import f.g.b.b.g.a.fe2;
+import f.g.b.b.g.a.g9;
+import f.g.b.b.g.a.ge2;
+import f.g.b.b.g.a.je2;
+import f.g.b.b.g.a.l9;
+import f.g.b.b.g.a.le2;
+import f.g.b.b.g.a.tb2;
+import f.g.b.b.g.a.xb2;
+import f.g.b.b.g.a.xk;
+import f.g.b.b.g.a.yf2;
+import f.l.a.b.d_2;
+import f.l.a.b.e_2;
+import f.l.a.b.m.g_2;
+import f.m.j2;
+import f.m.n2;
+
+import java.io.File;
+import java.security.KeyManagementException;
+import java.security.NoSuchAlgorithmException;
+import java.util.ArrayList;
+
+import javax.net.ssl.SSLContext;
+
+import org.json.JSONObject;
+
+/**
+ * The application class for the process. It prepares shared static state in attachBaseContext and
+ * then in onCreate.
+ */
+public class GlobalAppConfiguration extends Application {
+
+    /**
+     * Declares no members of its own. An instance is set on the builder in onCreate.
+     */
+    public class ReceivedHandler implements j2.m {
+    }
+
+    /**
+     * Declares no members of its own. An instance is set on the builder in onCreate.
+     */
+    public class OpenedHandler implements j2.l {
+    }
+
+    /**
+     * This stays null until onCreate assigns it, including for the whole of attachBaseContext.
+     */
+    public static Context appContext;
+    /**
+     * These lists start empty. This class only appends to fontEntries and never clears any of
+     * them.
+     */
+    public static ArrayList<CategoryItem> sdkItems = new ArrayList<>();
+    public static ArrayList<FontItem> fontEntries = new ArrayList<>();
+    public static ArrayList<JSONObject> jsonObjects = new ArrayList<>();
+    public static ArrayList<BackgroundItem> pendingItems = new ArrayList<>();
+
+    /**
+     * These are mutable static defaults. Any class can overwrite them, and they return to these
+     * values only when the process restarts.
+     */
+    public static int maxAttempts = 15;
+    public static int retryDelay = 5;
+    public static int sessionLimit = 2;
+    public static int batchSize = 5;
+    public static int cacheSizeLevel = 5;
+    public static int pageSizeLevel = 5;
+    public static int minVersion = 1;
+    public static int maxVersion = 1;
+    public static String emptyText = "";
+    public static String defaultCodeA = "1";
+    public static String defaultCodeB = "1";
+    @Override
+    public void attachBaseContext(Context base) {
+
+        // The base context must be attached before getApplicationInfo() is called. Otherwise the
+        // call fails with a RuntimeException and the code below treats that as a test context.
+        super.attachBaseContext(base);
+
+        // MultiDex installation
+        Log.i("MultiDex", "Installing application");
+        String message;
+        // When this flag is set, no patching happens. The log below then reports that support is
+        // disabled.
+        if (d.s.a.b) {
+            message = "VM has multidex support, MultiDex support library is disabled.";
+        } else {
+            try {
+                ApplicationInfo applicationInfo;
+                try {
+                    applicationInfo = getApplicationInfo();
+                } catch (RuntimeException e) {
+                    Log.w("MultiDex",
+                            "Failure while trying to obtain ApplicationInfo from Context. Must be running in test mode. Skip patching.",
+                            e);
+                    applicationInfo = null;
+                }
+                if (applicationInfo == null) {
+                    Log.i("MultiDex",
+                            "No ApplicationInfo available, i.e. running on a test Context: MultiDex support library is disabled.");
+                    // This return skips the closing "install done" log. It is the only path
+                    // through this method that logs nothing at the end.
+                    return;
+                }
+                d.s.a.c(this, new File(applicationInfo.sourceDir), new File(applicationInfo.dataDir), "secondary-dexes",
+                        "", true);
+                // Reached only after the install call returns without throwing.
+                message = "install done";
+            } catch (Exception e) {
+                Log.e("MultiDex", "MultiDex installation failure", e);
+                // Every install failure ends startup with this exception. Only the message is
+                // kept; the original exception is not attached as the cause.
+                throw new RuntimeException("MultiDex installation failed (" + e.getMessage() + ").");
+            }
+        }
+        Log.i("MultiDex", message);
+
+    }
+    /**
+     * The steps run in a fixed order: notifications, ads, image loading, TLS context, then fonts.
+     * The font step depends on appContext, which is set in the ads step.
+     */
+    @Override
+    public void onCreate() {
+        super.onCreate();
+
+        // OneSignal Initialization
+        j2.g_2 builder = new j2.g_2(this, null);
+        builder.c = new ReceivedHandler();
+        builder.b = new OpenedHandler();
+        builder.e = j2.n.Notification;
+        // Both builder fields are set before the builder is published to j2.I on the next line.
+        builder.d = true;
+        j2.I = builder;
+        // The context is read back and then cleared from the builder. The builder kept in j2.I
+        // therefore holds no Context after this point, and the local copy is the only one used
+        // below.
+        Context initContext = builder.a;
+        builder.a = null;
+        try {
+            // 128 is PackageManager.GET_META_DATA, so metaData is filled in. If the manifest
+            // declares no meta-data, metaData is null and the next line throws, which the catch
+            // below absorbs.
+            Bundle metaData = initContext.getPackageManager().getApplicationInfo(initContext.getPackageName(), 128).metaData;
+            String projectNumberValue = metaData.getString("onesignal_google_project_number");
+            // The first four characters are dropped only when the value is longer than four. For
+            // example, "abcd12345" becomes "12345". A value of length four or less, or null, is
+            // passed on unchanged.
+            String projectNumber = projectNumberValue != null && projectNumberValue.length() > 4
+                    ? projectNumberValue.substring(4) : projectNumberValue;
+            String appId = metaData.getString("onesignal_app_id");
+            j2.g_2 currentBuilder = j2.I;
+            // The handlers are read back from the builder stored in j2.I, which are the two set
+            // above.
+            j2.v(initContext, projectNumber, appId, currentBuilder.b, currentBuilder.c);
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+        // This step is skipped entirely when j2.G returns true for this call name.
+        if (!j2.G("setSubscription()")) {
+            n2 subscriptionTask = new n2(true);
+            // The subscription action runs at once only if j2.c is set and j2.H() is false.
+            // Otherwise it is handed to j2.d to be queued.
+            if (j2.c != null && !j2.H()) {
+                subscriptionTask.run();
+            } else {
+                j2.a(j2.k.ERROR,
+                        "OneSignal.init has not been called. Moving subscription action to a waiting task queue.", null);
+                j2.d(new j2.r(subscriptionTask));
+            }
+        }
+
+        // AdMob Initialization
+        GlobalAppConfiguration.appContext = getApplicationContext();
+        // An empty anonymous listener that overrides nothing.
+        f.g.b.b.a.t.c_2 initListener = new f.g.b.b.a.t.c_2() {};
+        de2 settingManager = de2.b();
+        // The lock and the null check on a_4 make this block set up the manager at most once, even
+        // if it is reached again.
+        synchronized (de2.f_4) {
+            if (settingManager.a_4 == null) {
+                try {
+                    // g9.b is created lazily, only on first use.
+                    if (g9.b == null) {
+                        g9.b = new g9();
+                    }
+                    g9.b.b(this, null);
+                    ad2 adsManager = (ad2) new tb2(xb2.j.b, this).b(this, false);
+                    // The manager is stored before the calls below, so each of them goes through
+                    // the saved field.
+                    settingManager.a_4 = adsManager;
+                    adsManager.c2(new le2(settingManager, initListener, null));
+                    settingManager.a_4.h2(new l9());
+                    settingManager.a_4.x0();
+                    settingManager.a_4.N5(null, new f.g.b.b.e.b<>(new ge2(settingManager, this)));
+                    yf2.a(this);
+                    // The listener is posted through xk.b only when both parts hold: the flag
+                    // reads false and a() does not end with "0". In every other case initListener
+                    // is never posted from here.
+                    if (!xb2.j.f_4.a(yf2.p2).booleanValue() && !settingManager.a().endsWith("0")) {
+                        f.g.b.b.c.a.a3("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.");
+                        settingManager.d = new je2(settingManager);
+                        // The listener is posted through xk.b rather than called directly in this
+                        // method.
+                        xk.b.post(new fe2(settingManager, initListener));
+                    }
+                } catch (RemoteException e) {
+                    f.g.b.b.c.a.F2("MobileAdsSettingManager initialization failed", e);
+                }
+            }
+        }
+
+        // Universal Image Loader Initialization
+        e_2.b configBuilder = new e_2.b(this);
+        // These checks only log a warning. They never stop the assignments that follow.
+        if (configBuilder.b != null || configBuilder.c != null) {
+            f.l.a.c.c_2.c(5, null,
+                    "threadPoolSize(), threadPriority() and tasksProcessingOrder() calls can overlap taskExecutor() and taskExecutorForCachedImages() calls.");
+        }
+        configBuilder.f_4 = 3;
+        configBuilder.g = true;
+        f.l.a.a.a.c.c_2 fileNameGenerator = new f.l.a.a.a.c.c_2();
+        if (configBuilder.k != null) {
+            f.l.a.c.c_2.c(5, null, "diskCache() and diskCacheFileNameGenerator() calls overlap each other");
+        }
+        configBuilder.l = fileNameGenerator;
+        if (configBuilder.k != null) {
+            f.l.a.c.c_2.c(5, null, "diskCache(), diskCacheSize() and diskCacheFileCount calls overlap each other");
+        }
+        // 50 * 1024 * 1024 = 52,428,800.
+        configBuilder.i = 50 * 1024 * 1024;
+        // Tasks are processed in LIFO order.
+        g_2 processingType = g_2.LIFO;
+        if (configBuilder.b != null || configBuilder.c != null) {
+            f.l.a.c.c_2.c(5, null,
+                    "threadPoolSize(), threadPriority() and tasksProcessingOrder() calls can overlap taskExecutor() and taskExecutorForCachedImages() calls.");
+        }
+        configBuilder.h = processingType;
+        configBuilder.p = true;
+        // Every builder field must be assigned above this call. The built config is what gets
+        // passed on.
+        e_2 config = configBuilder.a();
+        // The finished config is passed to d_2.c() once, here.
+        d_2.c().d(config);
+
+        // Prepare a TLSv1.2 SSL context
+        try {
+            // This call can raise h_2 or f.g.b.b.d.g_2, which are handled below.
+            f.g.b.b.j.a.a(getApplicationContext());
+            // If TLSv1.2 is unavailable, NoSuchAlgorithmException is raised and only printed
+            // below.
+            SSLContext sslContext = SSLContext.getInstance("TLSv1.2");
+            // Null arguments make the context use the platform's default key managers, trust
+            // managers and SecureRandom.
+            sslContext.init(null, null, null);
+            sslContext.createSSLEngine();
+        } catch (h_2 e) {
+            e.printStackTrace();
+        } catch (f.g.b.b.d.g_2 e) {
+            e.printStackTrace();
+        } catch (NoSuchAlgorithmException e) {
+            e.printStackTrace();
+        } catch (KeyManagementException e) {
+            e.printStackTrace();
+        }
+
+        // Register bundled fonts
+        fontEntries.add(new FontItem("ActorRegular", Typeface.createFromAsset(appContext.getAssets(), "font/ActorRegular.ttf")));
+        fontEntries.add(new FontItem("Aerolite", Typeface.createFromAsset(appContext.getAssets(), "font/Aerolite.otf")));
+        fontEntries.add(new FontItem("AileronRegular", Typeface.createFromAsset(appContext.getAssets(), "font/AileronRegular.otf")));
+        fontEntries.add(new FontItem("AlexBrushRegular", Typeface.createFromAsset(appContext.getAssets(), "font/AlexBrushRegular.ttf")));
+        fontEntries.add(new FontItem("AllanRegular", Typeface.createFromAsset(appContext.getAssets(), "font/AllanRegular.ttf")));
+        fontEntries.add(new FontItem("AllerStdRg", Typeface.createFromAsset(appContext.getAssets(), "font/AllerStdRg.ttf")));
+        fontEntries.add(new FontItem("Amandasignature", Typeface.createFromAsset(appContext.getAssets(), "font/Amandasignature.ttf")));
+        fontEntries.add(new FontItem("Anna", Typeface.createFromAsset(appContext.getAssets(), "font/Anna.ttf")));
+        fontEntries.add(new FontItem("AntiqueBookCover", Typeface.createFromAsset(appContext.getAssets(), "font/AntiqueBookCover.otf")));
+        fontEntries.add(new FontItem("AntonioRegular", Typeface.createFromAsset(appContext.getAssets(), "font/AntonioRegular.ttf")));
+        fontEntries.add(new FontItem("ArchivoNarrow", Typeface.createFromAsset(appContext.getAssets(), "font/ArchivoNarrow.otf")));
+        fontEntries.add(new FontItem("ArconRegular", Typeface.createFromAsset(appContext.getAssets(), "font/ArconRegular.otf")));
+        fontEntries.add(new FontItem("Arvin", Typeface.createFromAsset(appContext.getAssets(), "font/Arvin.ttf")));
+        fontEntries.add(new FontItem("AspergitBold", Typeface.createFromAsset(appContext.getAssets(), "font/AspergitBold.otf")));
+        fontEntries.add(new FontItem("BarlowCondensedRegular", Typeface.createFromAsset(appContext.getAssets(), "font/BarlowCondensedRegular.ttf")));
+        fontEntries.add(new FontItem("BarlowRegular", Typeface.createFromAsset(appContext.getAssets(), "font/BarlowRegular.ttf")));
+        fontEntries.add(new FontItem("BerkshireSwashRegular", Typeface.createFromAsset(appContext.getAssets(), "font/BerkshireSwashRegular.ttf")));
+        fontEntries.add(new FontItem("Berlin", Typeface.createFromAsset(appContext.getAssets(), "font/Berlin.ttf")));
+        fontEntries.add(new FontItem("BernerBasisschrift", Typeface.createFromAsset(appContext.getAssets(), "font/BernerBasisschrift.ttf")));
+        fontEntries.add(new FontItem("Bowhouse", Typeface.createFromAsset(appContext.getAssets(), "font/Bowhouse.otf")));
+        fontEntries.add(new FontItem("BPmono", Typeface.createFromAsset(appContext.getAssets(), "font/BPmono.ttf")));
+        fontEntries.add(new FontItem("BrittneySignature", Typeface.createFromAsset(appContext.getAssets(), "font/BrittneySignature.ttf")));
+        fontEntries.add(new FontItem("BubblegumSansRegular", Typeface.createFromAsset(appContext.getAssets(), "font/BubblegumSansRegular.otf")));
+        fontEntries.add(new FontItem("CabinRegular", Typeface.createFromAsset(appContext.getAssets(), "font/CabinRegular.ttf")));
+        fontEntries.add(new FontItem("CalligraffittiRegular", Typeface.createFromAsset(appContext.getAssets(), "font/CalligraffittiRegular.ttf")));
+        fontEntries.add(new FontItem("CedarvilleCursiveRegular", Typeface.createFromAsset(appContext.getAssets(), "font/CedarvilleCursiveRegular.ttf")));
+        fontEntries.add(new FontItem("ChivoRegular", Typeface.createFromAsset(appContext.getAssets(), "font/ChivoRegular.otf")));
+        fontEntries.add(new FontItem("ChocolateCoveredRaindrops", Typeface.createFromAsset(appContext.getAssets(), "font/ChocolateCoveredRaindrops.ttf")));
+        fontEntries.add(new FontItem("CooperHewitt", Typeface.createFromAsset(appContext.getAssets(), "font/CooperHewitt.otf")));
+        fontEntries.add(new FontItem("CronusRound", Typeface.createFromAsset(appContext.getAssets(), "font/CronusRound.otf")));
+        fontEntries.add(new FontItem("DaffadowndillyNF", Typeface.createFromAsset(appContext.getAssets(), "font/DaffadowndillyNF.otf")));
+        fontEntries.add(new FontItem("DancingScriptMedium", Typeface.createFromAsset(appContext.getAssets(), "font/DancingScriptMedium.ttf")));
+        fontEntries.add(new FontItem("Ddin", Typeface.createFromAsset(appContext.getAssets(), "font/Ddin.ttf")));
+        fontEntries.add(new FontItem("DeliusSwashCapsRegular", Typeface.createFromAsset(appContext.getAssets(), "font/DeliusSwashCapsRegular.ttf")));
+        fontEntries.add(new FontItem("DobkinScript", Typeface.createFromAsset(appContext.getAssets(), "font/DobkinScript.ttf")));
+        fontEntries.add(new FontItem("DoctorJekyllNF", Typeface.createFromAsset(appContext.getAssets(), "font/DoctorJekyllNF.otf")));
+        fontEntries.add(new FontItem("DSGabriele", Typeface.createFromAsset(appContext.getAssets(), "font/DSGabriele.ttf")));
+        fontEntries.add(new FontItem("DubielPlain", Typeface.createFromAsset(appContext.getAssets(), "font/DubielPlain.ttf")));
+        fontEntries.add(new FontItem("ElsieRegular", Typeface.createFromAsset(appContext.getAssets(), "font/ElsieRegular.ttf")));
+        fontEntries.add(new FontItem("FivoSansRegular", Typeface.createFromAsset(appContext.getAssets(), "font/FivoSansRegular.otf")));
+        fontEntries.add(new FontItem("Frenchpress", Typeface.createFromAsset(appContext.getAssets(), "font/Frenchpress.otf")));
+        fontEntries.add(new FontItem("GenomeThin", Typeface.createFromAsset(appContext.getAssets(), "font/GenomeThin.otf")));
+        fontEntries.add(new FontItem("GeomaLight", Typeface.createFromAsset(appContext.getAssets(), "font/GeomaLight.otf")));
+        fontEntries.add(new FontItem("GidolinyaRegular", Typeface.createFromAsset(appContext.getAssets(), "font/GidolinyaRegular.otf")));
+        fontEntries.add(new FontItem("GlacialIndifferenceRegular", Typeface.createFromAsset(appContext.getAssets(), "font/GlacialIndifferenceRegular.otf")));
+        fontEntries.add(new FontItem("Gnuolanerg", Typeface.createFromAsset(appContext.getAssets(), "font/Gnuolanerg.ttf")));
+        fontEntries.add(new FontItem("Gnyrwn", Typeface.createFromAsset(appContext.getAssets(), "font/Gnyrwn.ttf")));
+        fontEntries.add(new FontItem("GreatVibesRegular", Typeface.createFromAsset(appContext.getAssets(), "font/GreatVibesRegular.ttf")));
+        fontEntries.add(new FontItem("HandleeRegular", Typeface.createFromAsset(appContext.getAssets(), "font/HandleeRegular.ttf")));
+        fontEntries.add(new FontItem("HeeboRegular", Typeface.createFromAsset(appContext.getAssets(), "font/HeeboRegular.ttf")));
+        fontEntries.add(new FontItem("HKGrotesk", Typeface.createFromAsset(appContext.getAssets(), "font/HKGrotesk.otf")));
+        fontEntries.add(new FontItem("ImransSchool", Typeface.createFromAsset(appContext.getAssets(), "font/ImransSchool.ttf")));
+        fontEntries.add(new FontItem("InconsolataRegular", Typeface.createFromAsset(appContext.getAssets(), "font/InconsolataRegular.ttf")));
+        fontEntries.add(new FontItem("IronickNF", Typeface.createFromAsset(appContext.getAssets(), "font/IronickNF.otf")));
+        fontEntries.add(new FontItem("JamesFajardo", Typeface.createFromAsset(appContext.getAssets(), "font/JamesFajardo.ttf")));
+        fontEntries.add(new FontItem("JosefinSansRegular", Typeface.createFromAsset(appContext.getAssets(), "font/JosefinSansRegular.ttf")));
+        fontEntries.add(new FontItem("KarantinaRegular", Typeface.createFromAsset(appContext.getAssets(), "font/KarantinaRegular.ttf")));
+        fontEntries.add(new FontItem("KarlaRegular", Typeface.createFromAsset(appContext.getAssets(), "font/KarlaRegular.ttf")));
+        fontEntries.add(new FontItem("Kelvetica", Typeface.createFromAsset(appContext.getAssets(), "font/Kelvetica.otf")));
+        fontEntries.add(new FontItem("KelveticaNobis", Typeface.createFromAsset(appContext.getAssets(), "font/KelveticaNobis.otf")));
+        fontEntries.add(new FontItem("LatoRegular", Typeface.createFromAsset(appContext.getAssets(), "font/LatoRegular.ttf")));
+        fontEntries.add(new FontItem("LeagueGothic", Typeface.createFromAsset(appContext.getAssets(), "font/LeagueGothic.otf")));
+        fontEntries.add(new FontItem("lmmonolt", Typeface.createFromAsset(appContext.getAssets(), "font/lmmonolt.otf")));
+        fontEntries.add(new FontItem("mathilde", Typeface.createFromAsset(appContext.getAssets(), "font/mathilde.otf")));
+        fontEntries.add(new FontItem("MeriendaRegular", Typeface.createFromAsset(appContext.getAssets(), "font/MeriendaRegular.ttf")));
+        fontEntries.add(new FontItem("MuliRegular", Typeface.createFromAsset(appContext.getAssets(), "font/MuliRegular.ttf")));
+        fontEntries.add(new FontItem("NeutonRegular", Typeface.createFromAsset(appContext.getAssets(), "font/NeutonRegular.ttf")));
+        fontEntries.add(new FontItem("NiconneRegular", Typeface.createFromAsset(appContext.getAssets(), "font/NiconneRegular.ttf")));
+        fontEntries.add(new FontItem("NimbusSan", Typeface.createFromAsset(appContext.getAssets(), "font/NimbusSan.otf")));
+        fontEntries.add(new FontItem("NixieOneRegular", Typeface.createFromAsset(appContext.getAssets(), "font/NixieOneRegular.ttf")));
+        fontEntries.add(new FontItem("NunitoSans-Regular", Typeface.createFromAsset(appContext.getAssets(), "font/NunitoSans-Regular.ttf")));
+        fontEntries.add(new FontItem("ObjectivityRegular", Typeface.createFromAsset(appContext.getAssets(), "font/ObjectivityRegular.otf")));
+        fontEntries.add(new FontItem("OhWhale", Typeface.createFromAsset(appContext.getAssets(), "font/OhWhale.otf")));
+        fontEntries.add(new FontItem("OpenSansSemiBoldItalic", Typeface.createFromAsset(appContext.getAssets(), "font/OpenSansSemiBoldItalic.ttf")));
+        fontEntries.add(new FontItem("OrkneyRegular", Typeface.createFromAsset(appContext.getAssets(), "font/OrkneyRegular.otf")));
+        fontEntries.add(new FontItem("OrmontLight", Typeface.createFromAsset(appContext.getAssets(), "font/OrmontLight.otf")));
+        fontEntries.add(new FontItem("OswaldRegular", Typeface.createFromAsset(appContext.getAssets(), "font/OswaldRegular.ttf")));
+        fontEntries.add(new FontItem("OxygenRegular", Typeface.createFromAsset(appContext.getAssets(), "font/OxygenRegular.ttf")));
+        fontEntries.add(new FontItem("Penna", Typeface.createFromAsset(appContext.getAssets(), "font/Penna.otf")));
+        fontEntries.add(new FontItem("PoiretOneRegular", Typeface.createFromAsset(appContext.getAssets(), "font/PoiretOneRegular.ttf")));
+        fontEntries.add(new FontItem("PompiereRegular", Typeface.createFromAsset(appContext.getAssets(), "font/PompiereRegular.ttf")));
+        fontEntries.add(new FontItem("QuestrialRegular", Typeface.createFromAsset(appContext.getAssets(), "font/QuestrialRegular.ttf")));
+        fontEntries.add(new FontItem("QuicksandRegular", Typeface.createFromAsset(appContext.getAssets(), "font/QuicksandRegular.ttf")));
+        fontEntries.add(new FontItem("QuinzeyBold", Typeface.createFromAsset(appContext.getAssets(), "font/QuinzeyBold.otf")));
+        fontEntries.add(new FontItem("RanchoRegular", Typeface.createFromAsset(appContext.getAssets(), "font/RanchoRegular.ttf")));
+        fontEntries.add(new FontItem("RobotoMonoRegular", Typeface.createFromAsset(appContext.getAssets(), "font/RobotoMonoRegular.ttf")));
+        fontEntries.add(new FontItem("RochesterRegular", Typeface.createFromAsset(appContext.getAssets(), "font/RochesterRegular.ttf")));
+        fontEntries.add(new FontItem("SacramentoRegular", Typeface.createFromAsset(appContext.getAssets(), "font/SacramentoRegular.ttf")));
+        fontEntries.add(new FontItem("SatisfyRegular", Typeface.createFromAsset(appContext.getAssets(), "font/SatisfyRegular.ttf")));
+        fontEntries.add(new FontItem("SemplicitaMedium", Typeface.createFromAsset(appContext.getAssets(), "font/SemplicitaMedium.otf")));
+        fontEntries.add(new FontItem("SFNewRepublic", Typeface.createFromAsset(appContext.getAssets(), "font/SFNewRepublic.ttf")));
+        fontEntries.add(new FontItem("SimplePrint", Typeface.createFromAsset(appContext.getAssets(), "font/SimplePrint.ttf")));
+        fontEntries.add(new FontItem("SinkinSans", Typeface.createFromAsset(appContext.getAssets(), "font/SinkinSans.otf")));
+        fontEntries.add(new FontItem("SouciSansNF", Typeface.createFromAsset(appContext.getAssets(), "font/SouciSansNF.otf")));
+        fontEntries.add(new FontItem("SrisakdiRegular", Typeface.createFromAsset(appContext.getAssets(), "font/SrisakdiRegular.ttf")));
+        fontEntries.add(new FontItem("StonyIslandNF", Typeface.createFromAsset(appContext.getAssets(), "font/StonyIslandNF.otf")));
+        fontEntries.add(new FontItem("Titillium", Typeface.createFromAsset(appContext.getAssets(), "font/Titillium.ttf")));
+        fontEntries.add(new FontItem("TitilliumWebRegular", Typeface.createFromAsset(appContext.getAssets(), "font/TitilliumWebRegular.ttf")));
+        fontEntries.add(new FontItem("TyporiRegular", Typeface.createFromAsset(appContext.getAssets(), "font/TyporiRegular.ttf")));
+        fontEntries.add(new FontItem("TypoWriter", Typeface.createFromAsset(appContext.getAssets(), "font/TypoWriter.otf")));
+        fontEntries.add(new FontItem("UniversalisADFStd", Typeface.createFromAsset(appContext.getAssets(), "font/UniversalisADFStd.otf")));
+        fontEntries.add(new FontItem("YellowtailRegular", Typeface.createFromAsset(appContext.getAssets(), "font/YellowtailRegular.ttf")));
+        fontEntries.add(new FontItem("ZenDotsRegular", Typeface.createFromAsset(appContext.getAssets(), "font/ZenDotsRegular.ttf")));
+    }
+}
