@@ -11,6 +11,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.brinodex.qotivation.R;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 import java.util.ArrayList;
 
@@ -25,7 +28,7 @@ public class CategoryAdapter extends BaseAdapter
 {
     public Context context;
     public ArrayList<JSONObject> items;
-    public f.l.a.b.d_2 requestManager;
+    public ImageLoader requestManager;
 
     public CategoryAdapter(Context context, ArrayList<JSONObject> items, Activity activity)
     {
@@ -33,8 +36,8 @@ public class CategoryAdapter extends BaseAdapter
         this.context = context;
         this.items = items;
 
-        requestManager = f.l.a.b.d_2.c();
-        requestManager.d(f.l.a.b.e_2.a(context));
+        requestManager = ImageLoader.getInstance();
+        requestManager.init(ImageLoaderConfiguration.createDefault(context));
     }
 
     @Override
@@ -90,7 +93,7 @@ public class CategoryAdapter extends BaseAdapter
             // A missing "icon" or "name" key throws JSONException, which is only logged, and the
             // rest of this block is skipped.
             Uri uri = Uri.parse(items.get(position).getString("icon"));
-            loader.a.b_3.e(f.d.a.m.i.b.SOURCE).h(uri).f(holder.iconView);
+            loader.a.b_3.diskCacheStrategy(DiskCacheStrategy.SOURCE).load(uri).into(holder.iconView);
             holder.titleView.setText(items.get(position).getString("name"));
         } catch (JSONException e) {
             e.printStackTrace();

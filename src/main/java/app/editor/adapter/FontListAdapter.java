@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brinodex.qotivation.R;
@@ -15,7 +16,7 @@ import com.brinodex.qotivation.R;
 import java.util.ArrayList;
 
 import app.editor.listener.OnFontSelectedListener;
-import app.editor.model.FontItem;
+import app.quote.editor.model.FontItem;
 
 /**
  * RecyclerView adapter that previews the same quote in each font's typeface and marks the selected
@@ -70,7 +71,7 @@ public class FontListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             fontHolder.selectedIcon.setVisibility(View.INVISIBLE);
         }
 
-        f.b.a.a.a.w(context, R.color.theme, fontHolder.selectedIcon);
+        fontHolder.selectedIcon.setColorFilter(ContextCompat.getColor(context, R.color.theme));
         // A new listener per bind captures this row's position. It is only correct while the list
         // stays unchanged until the next rebind.
         fontHolder.layout.setOnClickListener(new FontClickListener(this, position));

@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.brinodex.qotivation.R;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
 
@@ -29,7 +30,7 @@ public class MenuAdapter extends BaseAdapter
         super();
         this.context = context;
         this.items = items;
-        f.l.a.b.d_2.c();
+        ImageLoader.getInstance();
     }
 
     @Override

@@ -6,14 +6,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brinodex.qotivation.R;
+import com.bumptech.glide.Glide;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 import java.util.ArrayList;
 
 import app.editor.listener.OnShapeSelectedListener;
-import app.editor.model.BackgroundItem;
+import app.model.BackgroundItem;
 
 /**
  * RecyclerView adapter listing shape backgrounds. Each item's image is loaded into the icon, with
@@ -24,15 +28,15 @@ public class ShapeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public Context context;
     public ArrayList<BackgroundItem> items;
     public OnShapeSelectedListener listener;
-    public f.l.a.b.d_2 requestManager;
+    public ImageLoader requestManager;
 
     public ShapeListAdapter(Context context, ArrayList<BackgroundItem> items, OnShapeSelectedListener listener)
     {
         this.context = context;
         this.items = items;
         this.listener = listener;
-        requestManager = f.l.a.b.d_2.c();
-        requestManager.d(f.l.a.b.e_2.a(context));
+        requestManager = ImageLoader.getInstance();
+        requestManager.init(ImageLoaderConfiguration.createDefault(context));
     }
 
     @Override
@@ -46,7 +50,7 @@ public class ShapeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     {
         ShapeViewHolder shapeHolder = (ShapeViewHolder)holder;
 
-        f.b.a.a.a.w(context, R.color.theme, shapeHolder.selectedView);
+        shapeHolder.selectedView.setColorFilter(ContextCompat.getColor(context, R.color.theme));
 
         // Both branches set visibility because holders are recycled. INVISIBLE keeps the mark's
         // space, so thumbnails do not move.
@@ -60,7 +64,7 @@ public class ShapeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             shapeHolder.selectedView.setVisibility(View.INVISIBLE);
         }
 
-        f.d.a.e_2.e(context).a(items.get(position).image).f(shapeHolder.iconView);
+        Glide.with(context).load(items.get(position).image).into(shapeHolder.iconView);
         // Only the icon takes clicks. The position is fixed at bind time, so a list change without
         // a rebind reports a stale index.
         shapeHolder.iconView.setOnClickListener(new ShapeClickListener(this, position));

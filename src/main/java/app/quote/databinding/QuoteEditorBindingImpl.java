@@ -21,7 +21,8 @@ public class QuoteEditorBindingImpl extends ColorPickerBinding {
 
     /**
      * The field initializer sets this to -1 (every bit set), and the constructor overwrites it
-     * with 1 before calling i(). Zero means clean, and any other value makes d() return true.
+     * with 1 before calling invalidateAll(). Zero means clean, and any other value makes
+     * hasPendingBindings() return true.
      */
     public long dirtyFlags = -1L;
 
@@ -136,7 +137,7 @@ public class QuoteEditorBindingImpl extends ColorPickerBinding {
         // The length must be one more than the largest index in viewIdToIndex: 85 + 1 = 86. A new
         // index of 86 without growing this array would point past its end.
         Object[] bindings = new Object[86];
-        ViewDataBinding.g(bindingComponent, root, bindings, viewIdToIndex, true);
+        bindings = mapBindings(bindingComponent, root, bindings.length, null, viewIdToIndex);
         return bindings;
     }
 
@@ -242,19 +243,21 @@ public class QuoteEditorBindingImpl extends ColorPickerBinding {
         root.setTag(R.id.dataBinding, this);
         // Invalidate all binding once
         synchronized (this) {
-            // Marks the binding dirty before i() is called, so d() returns true at that point.
+            // Marks the binding dirty before invalidateAll() is called, so hasPendingBindings()
+            // returns true at that point.
             dirtyFlags = 1L;
         }
-        i();
+        invalidateAll();
     }
 
     /**
-     * Resets dirtyFlags to 0, after which d() returns false until a nonzero value is written
+     * Resets dirtyFlags to 0; hasPendingBindings() is then false until a nonzero value is written
      * again.
      */
     @Override
-    public void b() {
-        // This is the same lock d() takes, so a reset and a check cannot interleave.
+    public void executeBindings() {
+        // This is the same lock hasPendingBindings() takes, so a reset and a check cannot
+        // interleave.
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -265,12 +268,40 @@ public class QuoteEditorBindingImpl extends ColorPickerBinding {
      * constructor.
      */
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
             return false;
         }
+    }
+
+    /**
+     * Marks everything dirty and binds again; the layout has no variables, so that only clears the
+     * flag.
+     */
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    /**
+     * The layout declares no variables, so no variable id is taken.
+     */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    /**
+     * Nothing is observed, so no field change matters.
+     */
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -20,7 +20,7 @@ public class QuoteEditorLiteBinding extends QuoteEditorBinding {
 
     /**
      * Starts at -1 from the initializer, then the constructor sets it to 1. Any nonzero value
-     * makes d() return true.
+     * makes hasPendingBindings() return true.
      */
     public long dirtyFlags = -1L;
 
@@ -94,7 +94,7 @@ public class QuoteEditorLiteBinding extends QuoteEditorBinding {
     private static Object[] collectViews(DataBindingComponent bindingComponent, View root) {
         // The length must be one more than the largest index in viewIdToIndex: 51 + 1 = 52.
         Object[] bindings = new Object[52];
-        ViewDataBinding.g(bindingComponent, root, bindings, viewIdToIndex, true);
+        bindings = ViewDataBinding.mapBindings(bindingComponent, root, bindings.length, null, viewIdToIndex);
         return bindings;
     }
 
@@ -164,17 +164,17 @@ public class QuoteEditorLiteBinding extends QuoteEditorBinding {
         root.setTag(R.id.dataBinding, this);
         // Invalidate all binding once
         synchronized (this) {
-            // Marks the binding dirty before i() is called, so d() returns true at that point.
+            // Marks the binding dirty before invalidateAll(), so hasPendingBindings() is true then.
             dirtyFlags = 1L;
         }
-        i();
+        invalidateAll();
     }
 
     /**
-     * Resets dirtyFlags to 0 under the same lock d() takes.
+     * Resets dirtyFlags to 0 under the same lock hasPendingBindings() takes.
      */
     @Override
-    public void b() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -184,12 +184,39 @@ public class QuoteEditorLiteBinding extends QuoteEditorBinding {
      * Returns true for any nonzero dirtyFlags, including the initial -1 and the constructor's 1.
      */
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
             return false;
         }
+    }
+
+    /**
+     * Marks every binding dirty and asks for a rebind.
+     */
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    /**
+     * The layout declares no variables, so there is nothing to set.
+     */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    /**
+     * No observed fields, so no change is ever handled.
+     */
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

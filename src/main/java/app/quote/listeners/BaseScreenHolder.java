@@ -3,5 +3,5 @@ package app.quote.listeners;
 /**
  * Declares nothing of its own; all behaviour comes from the superclass.
  */
-public class BaseScreenHolder extends d.b.c.j_2 {
+public class BaseScreenHolder extends androidx.appcompat.app.AppCompatActivity {
 }

@@ -2,7 +2,7 @@ package app.quote.listeners;
 
 import android.widget.Toast;
 
-import app.quote.model.CategoryItem;
+import app.model.CategoryItem;
 import app.rest.RestCallback;
 import com.brinodex.qotivation.activity.DashboardActivity;
 import com.brinodex.qotivation.global.GlobalAppConfiguration;

@@ -5,7 +5,7 @@ import android.view.View;
 import com.google.android.material.tabs.TabLayout;
 import com.brinodex.qotivation.activity.CreateQuoteActivity;
 
-public class CreateQuoteLayerTabListener implements TabLayout.c_2 {
+public class CreateQuoteLayerTabListener implements TabLayout.OnTabSelectedListener {
     public final CreateQuoteActivity activity;
 
     public CreateQuoteLayerTabListener(CreateQuoteActivity activity) {
@@ -13,17 +13,17 @@ public class CreateQuoteLayerTabListener implements TabLayout.c_2 {
     }
 
     @Override
-    public void a(TabLayout.f_2 tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public void b(TabLayout.f_2 tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public void c(TabLayout.f_2 tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         // All four panels are hidden before one is shown, so a position outside 0 to 3 leaves none
         // visible.
         activity.binding.linearLayout6.setVisibility(View.GONE);
@@ -32,13 +32,13 @@ public class CreateQuoteLayerTabListener implements TabLayout.c_2 {
         activity.binding.linearLayout9.setVisibility(View.GONE);
         // Positions map in order to linearLayout6, 14, 4 and 9, so keep this in step with the tab
         // order.
-        if (tab.d == 0) {
+        if (tab.getPosition() == 0) {
             activity.binding.linearLayout6.setVisibility(View.VISIBLE);
-        } else if (tab.d == 1) {
+        } else if (tab.getPosition() == 1) {
             activity.binding.linearLayout14.setVisibility(View.VISIBLE);
-        } else if (tab.d == 2) {
+        } else if (tab.getPosition() == 2) {
             activity.binding.linearLayout4.setVisibility(View.VISIBLE);
-        } else if (tab.d == 3) {
+        } else if (tab.getPosition() == 3) {
             activity.binding.linearLayout9.setVisibility(View.VISIBLE);
         }
     }

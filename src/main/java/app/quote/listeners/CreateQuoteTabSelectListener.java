@@ -7,7 +7,7 @@ import com.brinodex.qotivation.global.GlobalAppConfiguration;
 
 import java.util.ArrayList;
 
-public class CreateQuoteTabSelectListener implements TabLayout.c_2 {
+public class CreateQuoteTabSelectListener implements TabLayout.OnTabSelectedListener {
     public final CreateQuoteActivity activity;
 
     public CreateQuoteTabSelectListener(CreateQuoteActivity activity) {
@@ -15,27 +15,27 @@ public class CreateQuoteTabSelectListener implements TabLayout.c_2 {
     }
 
     @Override
-    public void a(TabLayout.f_2 tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public void b(TabLayout.f_2 tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public void c(TabLayout.f_2 tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
 
-        // tab.d indexes sdkItems directly, so tabs must follow sdkItems order. Null images
+        // The tab position indexes sdkItems directly, so tabs must follow sdkItems order. Null images
         // triggers loadImageCategory for that index.
-        if(GlobalAppConfiguration.sdkItems.get(tab.d).images == null){
-            activity.loadImageCategory(tab.d);
+        if(GlobalAppConfiguration.sdkItems.get(tab.getPosition()).images == null){
+            activity.loadImageCategory(tab.getPosition());
         }else{
             // Each selection makes a fresh copy and a new adapter, so recyclerView3 never holds
             // the category's own list.
             activity.imageItems = new ArrayList<>();
-            activity.imageItems.addAll(GlobalAppConfiguration.sdkItems.get(tab.d).images);
+            activity.imageItems.addAll(GlobalAppConfiguration.sdkItems.get(tab.getPosition()).images);
             activity.imageAdapter = new ImageListAdapter(activity.context, activity.imageItems, activity
                     .imageClickListener);
             activity.binding.recyclerView3.setAdapter(activity.imageAdapter);

@@ -64,7 +64,7 @@ public class DashboardDrawerClickListener implements AdapterView.OnItemClickList
                 AppUtils.startActivityWithSlide(dashboard.context, FavoriteActivity.class);
             }
             // close the navigation drawer
-            dashboard.drawerView.c(Gravity.LEFT);
+            dashboard.drawerView.closeDrawer(Gravity.LEFT);
         }
 
 

@@ -2,14 +2,16 @@ package app.quote.listeners;
 
 import android.view.View;
 
+import androidx.drawerlayout.widget.DrawerLayout;
+
 import app.util.AppUtils;
 import com.brinodex.qotivation.activity.DashboardActivity;
 
 /**
- * Only status bar styling changes: a applies the menu style and b the header style. Nothing
+ * Only status bar styling changes: opening applies the menu style and closing the header style. Nothing
  * happens while the drawer slides.
  */
-public class DashboardDrawerSlideListener implements d.m.a.a.d_2 {
+public class DashboardDrawerSlideListener implements DrawerLayout.DrawerListener {
     public final DashboardActivity dashboard;
 
     public DashboardDrawerSlideListener(DashboardActivity dashboard) {
@@ -17,23 +19,23 @@ public class DashboardDrawerSlideListener implements d.m.a.a.d_2 {
     }
 
     @Override
-    public void c(int newState) {
+    public void onDrawerStateChanged(int newState) {
 
     }
 
     @Override
-    public void d(View drawerView, float slideOffset) {
+    public void onDrawerSlide(View drawerView, float slideOffset) {
 
     }
 
     @Override
-    public void a(View v) {
+    public void onDrawerOpened(View v) {
         AppUtils.applyMenuStatusBar(dashboard.activity);
 
     }
 
     @Override
-    public void b(View drawerView) {
+    public void onDrawerClosed(View drawerView) {
         AppUtils.applyHeaderStatusBar(dashboard.activity);
 
     }

@@ -3,6 +3,8 @@ package app.quote.listeners;
 import app.prefs.Prefs;
 import app.rest.RestCallback;
 
+import com.google.android.gms.ads.AdRequest;
+
 import com.brinodex.qotivation.R;
 import com.brinodex.qotivation.activity.DashboardActivity;
 import com.brinodex.qotivation.global.GlobalAppConfiguration;
@@ -22,7 +24,7 @@ public class DashboardLoadCallback implements RestCallback {
     public void onError(String message) {
         // Categories and more quotes still load after an error, only without the server settings.
         try {
-            activity.quoteRepository.e(new CategoryResponseHandler(activity));
+            activity.quoteRepository.fetchImageCategoryListing(new CategoryResponseHandler(activity));
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -63,7 +65,7 @@ public class DashboardLoadCallback implements RestCallback {
                 // page listeners.
                 if (GlobalAppConfiguration.defaultCodeA.equals("1")) {
                     activity.adView = activity.findViewById(R.id.adView);
-                    f.g.b.b.a.d_2 adRequest = new f.g.b.b.a.d_2.a().a();
+                    AdRequest adRequest = new AdRequest.Builder().build();
                     activity.adView.b(adRequest);
                 }
 
@@ -87,13 +89,13 @@ public class DashboardLoadCallback implements RestCallback {
         }
         // Runs whether or not the settings parsed, so content always loads.
         try {
-            activity.quoteRepository.e(new CategoryResponseHandler(activity));
+            activity.quoteRepository.fetchImageCategoryListing(new CategoryResponseHandler(activity));
         } catch (Exception ex) {
             ex.printStackTrace();
         }
         DashboardActivity.loadMoreQuotes(activity);
         try {
-            activity.quoteRepository.i(new FontListCallback(activity));
+            activity.quoteRepository.fetchShapes(new FontListCallback(activity));
         } catch (Exception ex) {
             ex.printStackTrace();
         }

@@ -6,6 +6,8 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.prefs.Prefs;
 
+import com.google.android.gms.ads.AdRequest;
+
 import com.brinodex.qotivation.activity.DashboardActivity;
 import com.brinodex.qotivation.global.GlobalAppConfiguration;
 
@@ -30,7 +32,7 @@ public class DashboardPageListener extends ViewPager2.OnPageChangeCallback {
     public void onPageSelected(int position) {
         try {
             // Exceptions such as a position past the list are only printed, so swiping continues.
-            activity.updateFavoriteIcon(activity.favoriteStore.hasQuote(activity.quotes.get(position).quoteId));
+            activity.updateFavoriteIcon(activity.favoriteStore.hasQuote(activity.quotes.get(position).id));
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -58,7 +60,7 @@ public class DashboardPageListener extends ViewPager2.OnPageChangeCallback {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        activity.interstitialAd.a(new f.g.b.b.a.d_2.a().a());
+                        activity.interstitialAd.a(new AdRequest.Builder().build());
                     }
                 }, 2000);
             }

@@ -16,7 +16,7 @@ public class DashboardPurchaseListener implements f.g.c.o.j_2 {
         // start two loads. Exceptions are only printed.
         if (!GlobalAppConfiguration.emptyText.equals("")) {
             try {
-                activity.quoteRepository.g(new DashboardLoadCallback(activity));
+                activity.quoteRepository.fetchConfiguration(new DashboardLoadCallback(activity));
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
@@ -27,7 +27,7 @@ public class DashboardPurchaseListener implements f.g.c.o.j_2 {
     public void b(f.g.c.o.b billingResult) {
         GlobalAppConfiguration.emptyText = billingResult.a().toString();
         try {
-            activity.quoteRepository.g(new DashboardLoadCallback(activity));
+            activity.quoteRepository.fetchConfiguration(new DashboardLoadCallback(activity));
         } catch (Exception ex) {
             ex.printStackTrace();
         }

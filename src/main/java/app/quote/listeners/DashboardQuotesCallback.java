@@ -3,7 +3,7 @@ package app.quote.listeners;
 import android.app.ProgressDialog;
 
 import app.quote.fragment.QuoteFragment;
-import app.quote.model.QuoteItem;
+import app.quote.core.model.QuoteItem;
 import app.rest.RestCallback;
 import com.brinodex.qotivation.activity.DashboardActivity;
 
@@ -47,16 +47,16 @@ public class DashboardQuotesCallback implements RestCallback {
                         QuoteItem quoteItem = new QuoteItem(jsonArray.getJSONObject(j).getString("id"), jsonArray.getJSONObject(j), false);
                         activity.quotes.add(quoteItem);
                         QuoteFragment quoteFragment = QuoteFragment.newInstance(jsonArray.getJSONObject(j));
-                        activity.fragments.add(quoteFragment);
+                        activity.quoteFragments.add(quoteFragment);
 
                     }
-                    activity.pagerAdapter.adapter.notifyChanged();
+                    activity.pagerAdapter.notifyDataSetChanged();
                     activity.isLoading = false;
                 } else {
                     activity.isLoading = true;
                 }
                 // Runs for an empty list as well, so the adapter is notified either way.
-                activity.pagerAdapter.adapter.notifyChanged();
+                activity.pagerAdapter.notifyDataSetChanged();
             } else {
                 activity.isLoading = true;
             }

@@ -13,8 +13,8 @@ public class EditImageAlphaSeekListener implements SeekBar.OnSeekBarChangeListen
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
-        // Progress sets overlayText's text size to progress plus 8, so 0 gives 8 and 24 gives 32.
-        activity.setTextSizeDp(activity.binding.overlayText, i + 8);
+        // Progress sets the author text size to progress plus 8, so 0 gives 8 and 24 gives 32.
+        activity.setTextSizeDp(activity.binding.addQuoteText, i + 8);
     }
 
     @Override

@@ -2,6 +2,8 @@ package app.quote.listeners;
 
 import android.graphics.Color;
 
+import androidx.core.graphics.ColorUtils;
+
 import com.brinodex.qotivation.activity.EditImageActivity;
 
 /**
@@ -19,7 +21,7 @@ public class EditImageColorListener implements e.a.a.g.a.a.b {
     public void c(e.a.a.g.a.a picker, e.a.a.f.a colorItem, int position) {
         e.a.a.f.e_2 pixelColor = (e.a.a.f.e_2) activity.binding.authorLightPicker.getPickedColor();
         // packs the picked color's three components into a color int
-        int color = d.i.d.a.a(
+        int color = ColorUtils.HSLToColor(
                 new float[]{
                         pixelColor.d(),
                         pixelColor.f(),

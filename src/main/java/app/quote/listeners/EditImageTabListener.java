@@ -5,7 +5,7 @@ import android.view.View;
 import com.google.android.material.tabs.TabLayout;
 import com.brinodex.qotivation.activity.EditImageActivity;
 
-public class EditImageTabListener implements TabLayout.c_2 {
+public class EditImageTabListener implements TabLayout.OnTabSelectedListener {
 
     public final EditImageActivity activity;
 
@@ -14,12 +14,12 @@ public class EditImageTabListener implements TabLayout.c_2 {
     }
 
     @Override
-    public void a(TabLayout.f_2 tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
         
     }
 
     @Override
-    public void b(TabLayout.f_2 tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
         
     }
 
@@ -27,7 +27,7 @@ public class EditImageTabListener implements TabLayout.c_2 {
      * All five panels are hidden first so that at most one is visible afterwards.
      */
     @Override
-    public void c(TabLayout.f_2 tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         activity.binding.authorShadowLayout.setVisibility(View.GONE);
         activity.binding.quoteShadowLayout.setVisibility(View.GONE);
         activity.binding.authorTextSizeLayout.setVisibility(View.GONE);
@@ -35,15 +35,15 @@ public class EditImageTabListener implements TabLayout.c_2 {
         activity.binding.quoteTextEffectLayout.setVisibility(View.GONE);
         // Tab index 4 shows the author text size panel, not the fifth one hidden above. Any index
         // outside 0 to 4 leaves every panel hidden.
-        if (tab.d == 0) {
+        if (tab.getPosition() == 0) {
             activity.binding.authorShadowLayout.setVisibility(View.VISIBLE);
-        } else if (tab.d == 1) {
+        } else if (tab.getPosition() == 1) {
             activity.binding.quoteShadowLayout.setVisibility(View.VISIBLE);
-        } else if (tab.d == 2) {
+        } else if (tab.getPosition() == 2) {
             activity.binding.quoteFontLayout.setVisibility(View.VISIBLE);
-        } else if (tab.d == 3) {
+        } else if (tab.getPosition() == 3) {
             activity.binding.quoteTextEffectLayout.setVisibility(View.VISIBLE);
-        } else if (tab.d == 4) {
+        } else if (tab.getPosition() == 4) {
             activity.binding.authorTextSizeLayout.setVisibility(View.VISIBLE);
         }
     }

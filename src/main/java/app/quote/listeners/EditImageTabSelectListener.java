@@ -7,7 +7,7 @@ import com.brinodex.qotivation.global.GlobalAppConfiguration;
 
 import java.util.ArrayList;
 
-public class EditImageTabSelectListener implements TabLayout.c_2 {
+public class EditImageTabSelectListener implements TabLayout.OnTabSelectedListener {
     public final EditImageActivity activity;
 
     public EditImageTabSelectListener(EditImageActivity activity) {
@@ -15,29 +15,29 @@ public class EditImageTabSelectListener implements TabLayout.c_2 {
     }
 
     @Override
-    public void a(TabLayout.f_2 tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public void b(TabLayout.f_2 tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public void c(TabLayout.f_2 tab) {
-        // tab.d indexes sdkItems directly, so tab order must match sdkItems order. Null images
+    public void onTabSelected(TabLayout.Tab tab) {
+        // Positions index sdkItems directly, so tab order must match sdkItems order. Null images
         // means not loaded yet.
-        if(GlobalAppConfiguration.sdkItems.get(tab.d).images == null){
-            activity.loadCategoryImages(tab.d);
+        if(GlobalAppConfiguration.sdkItems.get(tab.getPosition()).images == null){
+            activity.loadCategoryImages(tab.getPosition());
         }else{
             // The images are copied into a fresh list, so the adapter never holds the category's
             // own list.
             activity.imageItems = new ArrayList<>();
-            activity.imageItems.addAll(GlobalAppConfiguration.sdkItems.get(tab.d).images);
+            activity.imageItems.addAll(GlobalAppConfiguration.sdkItems.get(tab.getPosition()).images);
             activity.imageAdapter = new ImageListAdapter(activity.context, activity.imageItems, activity
                     .itemListener);
-            activity.binding.imageRecyclerView.setAdapter(activity.imageAdapter);
+            activity.binding.categoryImageList.setAdapter(activity.imageAdapter);
         }
     }
 }

@@ -6,6 +6,8 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.prefs.Prefs;
 
+import com.google.android.gms.ads.AdRequest;
+
 import com.brinodex.qotivation.activity.FavoriteActivity;
 import com.brinodex.qotivation.global.GlobalAppConfiguration;
 
@@ -30,7 +32,7 @@ public class FavoritePageListener extends ViewPager2.OnPageChangeCallback {
     public void onPageSelected(int position) {
         try {
             // Exceptions are only printed, so a bad position never blocks swiping.
-            activity.updateBookmark(activity.dbHelper.hasQuote(activity.quotes.get(position).quoteId));
+            activity.updateBookmark(activity.dbHelper.hasQuote(activity.quotes.get(position).id));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -47,7 +49,7 @@ public class FavoritePageListener extends ViewPager2.OnPageChangeCallback {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        activity.interstitialAd.a(new f.g.b.b.a.d_2.a().a());
+                        activity.interstitialAd.a(new AdRequest.Builder().build());
                     }
                 }, 2000);
             }

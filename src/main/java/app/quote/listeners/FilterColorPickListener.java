@@ -2,6 +2,8 @@ package app.quote.listeners;
 
 import android.graphics.Color;
 
+import androidx.core.graphics.ColorUtils;
+
 import com.brinodex.qotivation.activity.CreateQuoteActivity;
 
 public class FilterColorPickListener implements e.a.a.g.a.a.b {
@@ -15,7 +17,7 @@ public class FilterColorPickListener implements e.a.a.g.a.a.b {
     public void c(e.a.a.g.a.a colorPicker, e.a.a.f.a colorInfo, int i) {
         e.a.a.f.e_2 c= (e.a.a.f.e_2) activity.binding.hslPicker11.getPickedColor();
         // HSL components to an RGB colour int
-        int k = d.i.d.a.a(new float[]{c.d(), c.f(), c.e()});
+        int k = ColorUtils.HSLToColor(new float[]{c.d(), c.f(), c.e()});
         try {
             // Rebuilding the colour as "#rrggbb" drops any alpha. setAlpha below then fades the
             // whole imageView14, image included, not just the tint.

@@ -2,6 +2,8 @@ package app.quote.listeners;
 
 import android.graphics.Color;
 
+import androidx.core.graphics.ColorUtils;
+
 import com.brinodex.qotivation.activity.CreateQuoteActivity;
 
 public class ShadowColorPickListener implements e.a.a.g.a.a.b {
@@ -15,7 +17,7 @@ public class ShadowColorPickListener implements e.a.a.g.a.a.b {
     public void c(e.a.a.g.a.a colorPicker, e.a.a.f.a colorInfo, int i) {
         e.a.a.f.e_2 c=(e.a.a.f.e_2) activity.binding.hslPicker9.getPickedColor();
         // HSL components to an RGB colour int
-        int k = d.i.d.a.a(new float[]{c.d(), c.f(), c.e()});
+        int k = ColorUtils.HSLToColor(new float[]{c.d(), c.f(), c.e()});
         // TextShadowSeekListener also reads authorColor, so later seek changes reuse this colour.
         // Only RGB is kept, e.g. red 0, green 0, blue 255 gives "#0000ff".
         activity.authorColor = String.format("#%02x%02x%02x", Color.red(k), Color.green(k),Color.blue(k));

@@ -33,6 +33,7 @@ import com.kaopiz.kprogresshud.KProgressHUD;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
+import com.bumptech.glide.Glide;
 import com.brinodex.qotivation.R;
 import com.brinodex.qotivation.global.GlobalAppConfiguration;
 import com.brinodex.qotivation.widget.AutoResizeTextView;
@@ -71,11 +72,11 @@ import app.quote.editor.callbacks.CategoryClickListener;
 import app.quote.editor.callbacks.ImageClickListener;
 import app.quote.editor.callbacks.PickerListener;
 import app.quote.editor.view.StickerView;
-import app.quote.editor.model.BackgroundItem;
-import app.quote.editor.model.CategoryItem2;
+import app.model.BackgroundItem;
+import app.editor.model.CategoryItem2;
 import app.quote.editor.model.FontItem;
 import app.quote.editor.model.ImageItem;
-import app.quote.editor.prefs.Prefs;
+import app.prefs.Prefs;
 import app.rest.RestApiClient;
 import app.rest.RestCallback;
 import app.util.AppUtils;
@@ -140,11 +141,7 @@ public class CreateQuoteActivity extends BaseScreenHolder implements View.OnClic
                     binding.imageView10.setVisibility(View.VISIBLE);
                     binding.view1.setBackgroundColor(context.getResources().getColor(R.color.image_black_layer));
                     binding.view1.setAlpha((float) (1.0));
-                    f.d.a.i_2 requestManager = f.d.a.n.j_2.h.c(this);
-                    f.d.a.b requestBuilder = requestManager.b(Uri.class);
-                    requestBuilder.k = imageUri;
-                    requestBuilder.m = true;
-                    requestBuilder.f(binding.imageView10);
+                    Glide.with(this).load(imageUri).into(binding.imageView10);
                 }
             } catch (Exception e1) {
                 // A missing path is ignored
@@ -367,7 +364,7 @@ public class CreateQuoteActivity extends BaseScreenHolder implements View.OnClic
 
         binding.imageView9.setOnClickListener(this);
         binding.imageView13.setOnClickListener(this);
-        binding.shareButton.setOnClickListener(this);
+        binding.imageView15.setOnClickListener(this);
 
         binding.imageView4.setOnClickListener(this);
         binding.imageView2.setOnClickListener(this);
@@ -390,17 +387,17 @@ public class CreateQuoteActivity extends BaseScreenHolder implements View.OnClic
         binding.tabLayout2.setOnTabSelectedListener(new CreateQuoteLayerTabListener(CreateQuoteActivity.this));
 
         e.a.a.d.a quoteTextAdapter = new e.a.a.d.a<>();
-        quoteTextAdapter.u(binding.optionView9);
-        quoteTextAdapter.u(binding.optionView7);
-        quoteTextAdapter.u(binding.optionView11);
-        quoteTextAdapter.u(binding.optionView2);
+        quoteTextAdapter.u(binding.hslPicker6);
+        quoteTextAdapter.u(binding.hslPicker4);
+        quoteTextAdapter.u(binding.hslPicker8);
+        quoteTextAdapter.u(binding.alphaPicker2);
         quoteTextAdapter.j(new CreateQuoteColorListener(CreateQuoteActivity.this));
 
         e.a.a.d.a secondQuoteTextAdapter = new e.a.a.d.a<>();
-        secondQuoteTextAdapter.u(binding.optionView8);
-        secondQuoteTextAdapter.u(binding.optionView6);
-        secondQuoteTextAdapter.u(binding.optionView10);
-        secondQuoteTextAdapter.u(binding.optionView1);
+        secondQuoteTextAdapter.u(binding.hslPicker5);
+        secondQuoteTextAdapter.u(binding.hslPicker3);
+        secondQuoteTextAdapter.u(binding.hslPicker7);
+        secondQuoteTextAdapter.u(binding.alphaPicker1);
         secondQuoteTextAdapter.j(new CreateQuoteSecondColorListener(CreateQuoteActivity.this));
 
         binding.seekBar10.setOnSeekBarChangeListener(new CreateQuoteLineSpacingListener(CreateQuoteActivity.this));
@@ -420,11 +417,11 @@ public class CreateQuoteActivity extends BaseScreenHolder implements View.OnClic
         binding.seekBar5.setOnSeekBarChangeListener(new TextShadowSeekListener(CreateQuoteActivity.this));
 
         e.a.a.d.a textColorAdapter = new e.a.a.d.a<>();
-        textColorAdapter.u(binding.optionView13);
+        textColorAdapter.u(binding.hslPicker10);
         textColorAdapter.j(new TextColorPickListener(CreateQuoteActivity.this));
 
         e.a.a.d.a shadowColorAdapter = new e.a.a.d.a<>();
-        shadowColorAdapter.u(binding.optionView12);
+        shadowColorAdapter.u(binding.hslPicker9);
         shadowColorAdapter.j(new ShadowColorPickListener(CreateQuoteActivity.this));
 
         // getTextSize returns pixels, so the seek bar starts at the pixel size.
@@ -436,15 +433,15 @@ public class CreateQuoteActivity extends BaseScreenHolder implements View.OnClic
         binding.appSeekBar1.setOnSeekBarChangeListener(new ShadowOffsetSeekListener(CreateQuoteActivity.this));
 
         e.a.a.d.a shadowColorAdapter2 = new e.a.a.d.a<>();
-        shadowColorAdapter2.u(binding.optionView5);
-        shadowColorAdapter2.u(binding.optionView4);
-        shadowColorAdapter2.u(binding.optionView3);
+        shadowColorAdapter2.u(binding.hslPicker2);
+        shadowColorAdapter2.u(binding.hslPicker1);
+        shadowColorAdapter2.u(binding.alphaPicker3);
         shadowColorAdapter2.j(new BackgroundColorPickListener(CreateQuoteActivity.this));
 
         e.a.a.d.a filterColorAdapter = new e.a.a.d.a<>();
-        filterColorAdapter.u(binding.optionView15);
-        filterColorAdapter.u(binding.optionView16);
-        filterColorAdapter.u(binding.optionView14);
+        filterColorAdapter.u(binding.hslPicker11);
+        filterColorAdapter.u(binding.hslPicker12);
+        filterColorAdapter.u(binding.alphaPicker4);
         filterColorAdapter.j(new FilterColorPickListener(CreateQuoteActivity.this));
 
         binding.tabLayout1.setOnTabSelectedListener(new CreateQuoteTabSelectListener(CreateQuoteActivity.this));
@@ -613,7 +610,7 @@ public class CreateQuoteActivity extends BaseScreenHolder implements View.OnClic
         backgroundAdapter.notifyDataSetChanged();
 
         progressDialog = AppUtils.createProgressDialog(context);
-        ImageLoader.getInstance().loadImage(GlobalAppConfiguration.pendingItems.get(dataId).imageUrl, new SimpleImageLoadingListener() {
+        ImageLoader.getInstance().loadImage(GlobalAppConfiguration.pendingItems.get(dataId).image, new SimpleImageLoadingListener() {
             @Override
             public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
                 binding.imageView14.setImageBitmap(loadedImage);
@@ -681,13 +678,13 @@ public class CreateQuoteActivity extends BaseScreenHolder implements View.OnClic
         categories.get(dataId).selected = true;
         categoryAdapter.notifyDataSetChanged();
 
-        if (categories.get(dataId).id.equals("0")) {
+        if (categories.get(dataId).title.equals("0")) {
             binding.linearLayout1.setVisibility(View.VISIBLE);
-        } else if (categories.get(dataId).id.equals("1")) {
+        } else if (categories.get(dataId).title.equals("1")) {
             binding.linearLayout13.setVisibility(View.VISIBLE);
-        } else if (categories.get(dataId).id.equals("4")) {
+        } else if (categories.get(dataId).title.equals("4")) {
             binding.linearLayout12.setVisibility(View.VISIBLE);
-        } else if (categories.get(dataId).id.equals("2")) {
+        } else if (categories.get(dataId).title.equals("2")) {
             binding.linearLayout2.setVisibility(View.VISIBLE);
             // sdkItems must hold at least one entry here. Only the first category is fetched on
             // demand.
@@ -698,7 +695,7 @@ public class CreateQuoteActivity extends BaseScreenHolder implements View.OnClic
                     imageAdapter.notifyDataSetChanged();
                 }
             }
-        } else if (categories.get(dataId).id.equals("3")) {
+        } else if (categories.get(dataId).title.equals("3")) {
             binding.linearLayout11.setVisibility(View.VISIBLE);
         }
     }
@@ -754,7 +751,7 @@ public class CreateQuoteActivity extends BaseScreenHolder implements View.OnClic
             binding.textView4.setTextColor(context.getResources().getColor(R.color.theme));
 
             binding.linearLayout3.setVisibility(View.VISIBLE);
-        } else if (v == binding.shareButton) {
+        } else if (v == binding.imageView15) {
 
             // A missing counter starts at 0, so the first share stores 1. The ad path runs only on
             // the exact count minVersion. If defaultCodeB is not "1" at that count, the counter is

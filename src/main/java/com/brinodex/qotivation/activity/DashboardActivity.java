@@ -23,11 +23,13 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.navigation.NavigationView;
 import com.mindinventory.midrawer.MIDrawerView;
@@ -35,17 +37,17 @@ import com.brinodex.qotivation.R;
 import com.brinodex.qotivation.global.GlobalAppConfiguration;
 import com.brinodex.qotivation.widget.BroadcastWidget;
 
-import d.n.b.m;
-import d.n.b.p;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
-import f.g.b.b.a.i_2;
+import com.google.android.gms.ads.InterstitialAd;
 import f.g.c.o.f_2;
-import f.i.a.e_2;
+import com.kaopiz.kprogresshud.KProgressHUD;
 import f.m.j2;
 import f.m.w1;
-import app.quote.core.model.CategoryItem2;
+import app.editor.model.CategoryItem2;
 import app.quote.core.model.QuoteItem;
-import app.quote.core.prefs.Prefs;
+import app.prefs.Prefs;
 import app.quote.listeners.OffsetPageTransformer;
 import app.quote.listeners.BaseScreenHolder;
 import app.quote.listeners.DashboardPageListener;
@@ -84,7 +86,7 @@ public class DashboardActivity extends BaseScreenHolder implements View.OnClickL
     public ArrayList<CategoryItem2> drawerItems = new ArrayList<>();
     public Context context;
     public Activity activity;
-    public i_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public RestApiClient quoteRepository;
     public QuoteDatabase favoriteStore;
     public w1 subscriptionState;
@@ -99,14 +101,14 @@ public class DashboardActivity extends BaseScreenHolder implements View.OnClickL
     public QuotePagerAdapter pagerAdapter;
     public ProgressDialog progressDialog;
     public JSONArray countries;
-    public d.b.c.g_2.a alertBuilder;
+    public AlertDialog.Builder alertBuilder;
     public boolean isLoading = false;
     /**
      * Kept in step with quotes: element i is the page shown for quotes.get(i).
      */
     public ArrayList<QuoteFragment> quoteFragments = new ArrayList<>();
     public AdView adView;
-    public e_2 adLoadingDialog;
+    public KProgressHUD adLoadingDialog;
     /**
      * Empty until a category comes back from CategoryListActivity; passed as is to fetchCategory.
      */
@@ -197,9 +199,9 @@ public class DashboardActivity extends BaseScreenHolder implements View.OnClickL
 
         quotePager.setPageTransformer(new OffsetPageTransformer(this,itemWidth));
 
-        quotePager.m.h(new ItemSpacingDecoration());
+        quotePager.addItemDecoration(new ItemSpacingDecoration());
 
-        quotePager.f.a.add(new DashboardPageListener(this));
+        quotePager.registerOnPageChangeCallback(new DashboardPageListener(this));
 
         // The progress dialog exists only when online at creation, which is why every later
         // dismiss checks it for null.
@@ -210,11 +212,11 @@ public class DashboardActivity extends BaseScreenHolder implements View.OnClickL
             AppUtils.showErrorDialog(context.getString(R.string.network), context);
         }
 
-        interstitialAd = new i_2(context);
+        interstitialAd = new InterstitialAd(context);
         interstitialAd.c(getString(R.string.indust_id));
 
-        adLoadingDialog = new e_2(context);
-        adLoadingDialog.d(e_2.b.SPIN_INDETERMINATE);
+        adLoadingDialog = new KProgressHUD(context);
+        adLoadingDialog.d(KProgressHUD.Style.SPIN_INDETERMINATE);
         adLoadingDialog.b(0.6f);
         adLoadingDialog.c("Showing Ad...");
 
@@ -227,7 +229,7 @@ public class DashboardActivity extends BaseScreenHolder implements View.OnClickL
         shareButton.setOnClickListener(this);
 
         drawerList.setOnItemClickListener(new DashboardDrawerClickListener(this));
-        drawerView.a(new DashboardDrawerSlideListener(this));
+        drawerView.addDrawerListener(new DashboardDrawerSlideListener(this));
 
         if (AppUtils.isNetworkAvailable(context)) {
             // Device registration runs once, 5000 ms after creation, and only if the network was
@@ -310,7 +312,7 @@ public class DashboardActivity extends BaseScreenHolder implements View.OnClickL
                                     quoteFragments.add(QuoteFragment.newInstance(quoteArr.getJSONObject(i)));
                                 }
 
-                                pagerAdapter.a_4.b();
+                                pagerAdapter.notifyDataSetChanged();
                                 isLoading = false;
                             } else {
                                 isLoading = true;
@@ -370,8 +372,8 @@ public class DashboardActivity extends BaseScreenHolder implements View.OnClickL
     public void onBackPressed() {
         // Back closes the open drawer first and only finishes the activity when the drawer is
         // already closed.
-        if (drawerView.n(navigationView)) {
-            drawerView.c(Gravity.LEFT);
+        if (drawerView.isDrawerOpen(navigationView)) {
+            drawerView.closeDrawer(Gravity.LEFT);
         } else {
             finish();
         }
@@ -382,9 +384,9 @@ public class DashboardActivity extends BaseScreenHolder implements View.OnClickL
         super.onActivityResult(requestCode, resultCode, data);
 
         // Every attached fragment gets the result before this activity handles it.
-        List<m> fragments = r().L();
-        for (m fragment : fragments) {
-            fragment.H(requestCode, resultCode, data);
+        List<Fragment> fragments = getSupportFragmentManager().getFragments();
+        for (Fragment fragment : fragments) {
+            fragment.onActivityResult(requestCode, resultCode, data);
         }
 
         // Only the result code is tested, not the request code; a result of 2 with a categoryId
@@ -396,7 +398,7 @@ public class DashboardActivity extends BaseScreenHolder implements View.OnClickL
                 progressDialog = AppUtils.createProgressDialog(context);
                 quotes.clear();
                 quoteFragments.clear();
-                pagerAdapter.a_4.b();
+                pagerAdapter.notifyDataSetChanged();
                 isLoading = false;
 
                 this.categoryId = data.getStringExtra("categoryId");
@@ -423,32 +425,30 @@ public class DashboardActivity extends BaseScreenHolder implements View.OnClickL
 
     public final void showUpdateDialog(){
         try{
-            alertBuilder = new d.b.c.g_2.a(context);
-            alertBuilder.a.d = context.getResources().getString(R.string.alert);
-            alertBuilder.a.f = updateMessage;
+            alertBuilder = new AlertDialog.Builder(context);
+            alertBuilder.setTitle(context.getResources().getString(R.string.alert));
+            alertBuilder.setMessage(updateMessage);
 
             // With updateFlag "1" the dialog gets no Cancel button, leaving Update as its only
             // action.
             if (updateFlag.equals("1")) {
-                alertBuilder.a.k = false;
+                alertBuilder.setCancelable(false);
             } else {
-                alertBuilder.a.k = true;
-                alertBuilder.a.i = "Cancel";
-                alertBuilder.a.j = new DialogInterface.OnClickListener() {
+                alertBuilder.setCancelable(true);
+                alertBuilder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
                         dialogInterface.cancel();
                     }
-                };
+                });
             }
-            alertBuilder.a.g = "Update";
-            alertBuilder.a.h = new DialogInterface.OnClickListener() {
+            alertBuilder.setPositiveButton("Update", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     AppUtils.openPlayStore(context);
                 }
-            };
-            alertBuilder.a().show();
+            });
+            alertBuilder.create().show();
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -528,17 +528,13 @@ public class DashboardActivity extends BaseScreenHolder implements View.OnClickL
         QuoteFragment fragment;
 
         if (view == menuButton) {
-            if (drawerView.n(navigationView)) {
+            if (drawerView.isDrawerOpen(navigationView)) {
                 AppUtils.applyHeaderStatusBar(DashboardActivity.this);
-                drawerView.c(Gravity.LEFT);
+                drawerView.closeDrawer(Gravity.LEFT);
             } else {
                 AppUtils.applyMenuStatusBar(DashboardActivity.this);
                 // Open the left drawer with animation
-                View drawer = drawerView.f(Gravity.LEFT);
-                if (drawer == null) {
-                    throw new IllegalArgumentException("No drawer view found with gravity " + d.m.a.a.k(Gravity.LEFT));
-                }
-                drawerView.q(drawer, true);
+                drawerView.openDrawer(Gravity.LEFT);
             }
         } else if (view == categoryButton) {
             // The counter restarts at 1 when missing or when defaultCodeB is not "1". Otherwise it
@@ -556,7 +552,7 @@ public class DashboardActivity extends BaseScreenHolder implements View.OnClickL
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            interstitialAd.a(new f.g.b.b.a.d_2.a().a());
+                            interstitialAd.a(new AdRequest.Builder().build());
                         }
                     }, 2000);
                 }
@@ -578,14 +574,14 @@ public class DashboardActivity extends BaseScreenHolder implements View.OnClickL
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            interstitialAd.a(new f.g.b.b.a.d_2.a().a());
+                            interstitialAd.a(new AdRequest.Builder().build());
                         }
                     }, 2000);
                 }
             }
             Intent intent = new Intent(context, EditImageActivity.class);
             // The editor receives the current quote's JSON as a string under "data".
-            intent.putExtra("data", quotes.get(quotePager.getCurrentItem()).data.toString());
+            intent.putExtra("data", quotes.get(quotePager.getCurrentItem()).json.toString());
             context.startActivity(intent);
             ((Activity) context).overridePendingTransition(R.anim.slide_right_in, R.anim.slide_right_out);
         } else if (view == favoriteButton) {
@@ -596,7 +592,7 @@ public class DashboardActivity extends BaseScreenHolder implements View.OnClickL
                 updateFavoriteIcon(false);
                 Toast.makeText(context, "Quote removed from favorite", Toast.LENGTH_SHORT).show();
             } else {
-                favoriteStore.insertQuote(quotes.get(quotePager.getCurrentItem()).id, quotes.get(quotePager.getCurrentItem()).data.toString());
+                favoriteStore.insertQuote(quotes.get(quotePager.getCurrentItem()).id, quotes.get(quotePager.getCurrentItem()).json.toString());
                 updateFavoriteIcon(true);
                 Toast.makeText(context, "Quote added in favorite", Toast.LENGTH_SHORT).show();
             }
@@ -610,15 +606,15 @@ public class DashboardActivity extends BaseScreenHolder implements View.OnClickL
     /**
      * Gives every page the same horizontal spacing on both sides and no vertical spacing.
      */
-    public class ItemSpacingDecoration extends RecyclerView.k {
+    public class ItemSpacingDecoration extends RecyclerView.ItemDecoration {
 
         public int spacing = (int) context.getResources().getDimension(R.dimen._30sdp);
 
         @Override
-        public void d(Rect outRect, View view, RecyclerView parent,
-                                   RecyclerView.x state) {
-            RecyclerView.m lp = (RecyclerView.m)view.getLayoutParams();
-            int position = lp.a();
+        public void getItemOffsets(Rect outRect, View view, RecyclerView parent,
+                                   RecyclerView.State state) {
+            RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams)view.getLayoutParams();
+            int position = lp.getViewLayoutPosition();
             // Resetting first means only left and right end up non-zero.
             outRect.set(0, 0, 0, 0);
 
@@ -631,17 +627,17 @@ public class DashboardActivity extends BaseScreenHolder implements View.OnClickL
      * list's size.
      */
     public class QuotePagerAdapter extends FragmentStateAdapter {
-        public QuotePagerAdapter(p m) {
+        public QuotePagerAdapter(FragmentActivity m) {
             super(m);
         }
 
         @Override
-        public m o(int pos) {
+        public Fragment createFragment(int pos) {
             return quoteFragments.get(pos);
         }
 
         @Override
-        public int c() {
+        public int getItemCount() {
             return quoteFragments.size();
         }
     }

@@ -56,11 +56,11 @@ import app.quote.listeners.EditImageTabListener;
 import app.quote.listeners.EditImageTabSelectListener;
 import app.quote.listeners.EditImageThirdShadowListener;
 import app.quote.listeners.EditImageToggleListener;
-import app.quote.editor.model.BackgroundItem;
-import app.quote.editor.model.CategoryItem2;
+import app.model.BackgroundItem;
+import app.editor.model.CategoryItem2;
 import app.quote.editor.model.FontItem;
 import app.quote.editor.model.ImageItem;
-import app.quote.editor.prefs.Prefs;
+import app.prefs.Prefs;
 import app.rest.RestApiClient;
 import app.rest.RestCallback;
 import app.util.AppUtils;
@@ -205,7 +205,7 @@ public class EditImageActivity extends BaseScreenHolder implements View.OnClickL
         fontAdapter = new FontListAdapter(context, GlobalAppConfiguration.fontEntries, this, binding.quoteTextView.getText().toString(), true);
         AppUtils.setRecyclerOrientation(context, binding.quoteFontList, true);
         binding.quoteFontList.setAdapter(fontAdapter);
-        binding.fontListLayout.setVisibility(View.VISIBLE);
+        binding.authorShadowLayout.setVisibility(View.VISIBLE);
 
         backgroundAdapter = new ShapeListAdapter(context, GlobalAppConfiguration.pendingItems, this);
         AppUtils.setRecyclerOrientation(context, binding.shapeList, true);
@@ -243,8 +243,8 @@ public class EditImageActivity extends BaseScreenHolder implements View.OnClickL
             pickerView.u(binding.backgroundLightPicker);
             pickerView.j(new EditImageColorListener(this));
 
-            binding.quoteShadowVerticalSeekBar.setOnSeekBarChangeListener(new EditImageLineSpacingListener(this));
-            binding.quoteShadowHorizontalSeekBar.setOnSeekBarChangeListener(new EditImageLetterSpacingListener(this));
+            binding.sbTextLineSpacing.setOnSeekBarChangeListener(new EditImageLineSpacingListener(this));
+            binding.sbTextCharacterSpacing.setOnSeekBarChangeListener(new EditImageLetterSpacingListener(this));
             binding.quoteLineSpacingSeekBar.setOnSeekBarChangeListener(new EditImageShadowListener(this));
             binding.quoteCharacterSpacingSeekBar.setOnSeekBarChangeListener(new EditImageSecondShadowListener(this));
             binding.quoteShadowBlurSeekBar.setOnSeekBarChangeListener(new EditImageThirdShadowListener(this));
@@ -372,9 +372,9 @@ public class EditImageActivity extends BaseScreenHolder implements View.OnClickL
 
         toolItems.get(position).selected = true;
         toolAdapter.notifyDataSetChanged();
-        if (toolItems.get(position).id.equals("1")) {
+        if (toolItems.get(position).title.equals("1")) {
             layout = binding.backgroundColorLayout;
-        } else if (toolItems.get(position).id.equals("2")) {
+        } else if (toolItems.get(position).title.equals("2")) {
             // Only category 0 is fetched from here. After one successful fetch its images are
             // cached in sdkItems, so later selections just refresh the adapter.
             if (GlobalAppConfiguration.sdkItems.get(0).images == null) {
@@ -382,7 +382,7 @@ public class EditImageActivity extends BaseScreenHolder implements View.OnClickL
             } else
                 imageAdapter.notifyDataSetChanged();
             layout = binding.imageLayout;
-        } else if (toolItems.get(position).id.equals("3")) {
+        } else if (toolItems.get(position).title.equals("3")) {
             layout = binding.quoteColorLayout;
         }
 
@@ -408,8 +408,8 @@ public class EditImageActivity extends BaseScreenHolder implements View.OnClickL
         // Font-click ad counter. Each click adds 1, and when the count equals cacheSizeLevel it is
         // reset to 0 and an ad is requested 2 s after the dialog shows. For example, with
         // cacheSizeLevel 5 the fifth counted click triggers it. If no count is stored yet or
-        // adStatus is not "1", the count is set to 1 instead.
-        if (Prefs.get(context, "FONT_CLICK_COUNT") != null && GlobalAppConfiguration.adStatus.equals("1")) {
+        // defaultCodeB is not "1", the count is set to 1 instead.
+        if (Prefs.get(context, "FONT_CLICK_COUNT") != null && GlobalAppConfiguration.defaultCodeB.equals("1")) {
 
             Prefs.put(context, "FONT_CLICK_COUNT", Integer.parseInt(Prefs.get(context, "FONT_CLICK_COUNT").toString()) + 1);
             if (Integer.parseInt(Prefs.get(context, "FONT_CLICK_COUNT").toString()) == GlobalAppConfiguration.cacheSizeLevel) {
@@ -452,7 +452,7 @@ public class EditImageActivity extends BaseScreenHolder implements View.OnClickL
         updateAlignment();
     }
 
-    private void loadCategoryImages(final int index) {
+    public void loadCategoryImages(final int index) {
         // The list is always emptied first, so the size check is always true and a progress dialog
         // is always created.
         imageItems = new ArrayList<ImageItem>();
@@ -537,7 +537,7 @@ public class EditImageActivity extends BaseScreenHolder implements View.OnClickL
         imageAdapter.notifyDataSetChanged();
 
         // Same counter rule as for fonts, but the threshold is batchSize.
-        if (Prefs.get(context, "IMAGE_CLICK_COUNT") != null && GlobalAppConfiguration.adStatus.equals("1")) {
+        if (Prefs.get(context, "IMAGE_CLICK_COUNT") != null && GlobalAppConfiguration.defaultCodeB.equals("1")) {
 
             Prefs.put(context, "IMAGE_CLICK_COUNT", Integer.parseInt(Prefs.get(context, "IMAGE_CLICK_COUNT").toString()) + 1);
             if (Integer.parseInt(Prefs.get(context, "IMAGE_CLICK_COUNT").toString()) == GlobalAppConfiguration.batchSize) {
@@ -579,13 +579,13 @@ public class EditImageActivity extends BaseScreenHolder implements View.OnClickL
         }
         GlobalAppConfiguration.pendingItems.get(position).selected = true;
         backgroundAdapter.notifyDataSetChanged();
-        // The shape bitmap goes into shapeImageView once it loads; the global selection flag is
+        // The shape bitmap goes into filterView once it loads; the global selection flag is
         // updated right away.
         progressDialog = AppUtils.createProgressDialog(context);
-        imageLoader.loadImage(GlobalAppConfiguration.pendingItems.get(position).imageUrl, new SimpleImageLoadingListener() {
+        imageLoader.loadImage(GlobalAppConfiguration.pendingItems.get(position).image, new SimpleImageLoadingListener() {
             @Override
             public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
-                binding.shapeImageView.setImageBitmap(loadedImage);
+                binding.filterView.setImageBitmap(loadedImage);
                 if (progressDialog != null) {
                     progressDialog.dismiss();
                 }
@@ -660,7 +660,9 @@ public class EditImageActivity extends BaseScreenHolder implements View.OnClickL
                 values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
                 context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
 
-            } catch (IOException e) {
+                // From API 29 the media store refuses a file path (_data); the file is saved all
+                // the same.
+            } catch (IOException | IllegalArgumentException e) {
             }
         }
 
@@ -669,7 +671,7 @@ public class EditImageActivity extends BaseScreenHolder implements View.OnClickL
         } else {
             Intent i = new Intent(Intent.ACTION_SEND);
             i.setType("image/jpeg");
-            i.putExtra(Intent.EXTRA_STREAM, Uri.parse(null));
+            i.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(pictureFile));
             startActivity(Intent.createChooser(i, "Share Image"));
         }
     }
@@ -714,7 +716,7 @@ public class EditImageActivity extends BaseScreenHolder implements View.OnClickL
 
             Prefs.put(context, "SHARE_COUNT", Integer.parseInt(Prefs.get(context, "SHARE_COUNT").toString()) + 1);
             if (Integer.parseInt(Prefs.get(context, "SHARE_COUNT").toString()) == GlobalAppConfiguration.minVersion) {
-                if (GlobalAppConfiguration.adStatus.equals("1")) {
+                if (GlobalAppConfiguration.defaultCodeB.equals("1")) {
                     Prefs.put(context, "SHARE_COUNT", 0);
                     adDialog.show();
 
@@ -741,7 +743,7 @@ public class EditImageActivity extends BaseScreenHolder implements View.OnClickL
             Prefs.put(context, "DOWNLOAD_COUNT", Integer.parseInt(Prefs.get(context, "DOWNLOAD_COUNT").toString()) + 1);
 
             if (Integer.parseInt(Prefs.get(context, "DOWNLOAD_COUNT").toString()) == GlobalAppConfiguration.maxVersion) {
-                if (GlobalAppConfiguration.adStatus.equals("1")) {
+                if (GlobalAppConfiguration.defaultCodeB.equals("1")) {
                     Prefs.put(context, "DOWNLOAD_COUNT", 0);
                     adDialog.show();
 

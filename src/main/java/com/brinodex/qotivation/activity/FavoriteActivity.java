@@ -20,12 +20,12 @@ import com.google.android.gms.ads.AdView;
 import com.brinodex.qotivation.R;
 import com.brinodex.qotivation.global.GlobalAppConfiguration;
 
-import d.n.b.m;
-import d.n.b.p;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
-import f.g.b.b.a.d_2;
-import f.g.b.b.a.i_2;
-import f.i.a.e_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.kaopiz.kprogresshud.KProgressHUD;
 
 import app.database.QuoteDatabase;
 import app.quote.fragment.QuoteFragment;
@@ -62,10 +62,10 @@ public class FavoriteActivity extends BaseScreenHolder implements View.OnClickLi
     public ArrayList<QuoteFragment> fragments = new ArrayList<QuoteFragment>();
 
     public ImageView backButton, bookmarkButton, editButton, shareButton;
-    public i_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public AdView adView;
     public LinearLayout noFavoritesLayout;
-    public e_2 progressDialog;
+    public KProgressHUD progressDialog;
 
     // --------------------------------------------------
     // Lifecycle Methods
@@ -95,7 +95,7 @@ public class FavoriteActivity extends BaseScreenHolder implements View.OnClickLi
         // Load banner ad if enabled
         if (GlobalAppConfiguration.defaultCodeA.equals("1")) {
             adView = findViewById(R.id.adView);
-            d_2 adRequest = new d_2.a().a();
+            AdRequest adRequest = new AdRequest.Builder().build();
             adView.b(adRequest);
         }
 
@@ -138,9 +138,9 @@ public class FavoriteActivity extends BaseScreenHolder implements View.OnClickLi
         int spacing = (int) getResources().getDimension(R.dimen._25sdp)
                 + (int) getResources().getDimension(R.dimen._30sdp);
         viewPager.setPageTransformer(new FavoritePageTransformer(this, spacing));
-        viewPager.m.h(new ItemSpacingDecoration());
+        viewPager.addItemDecoration(new ItemSpacingDecoration());
 
-        viewPager.f.a.add(new FavoritePageListener(this));
+        viewPager.registerOnPageChangeCallback(new FavoritePageListener(this));
 
 
         // Must run after the lists are filled; with no rows the empty message shows and the action
@@ -148,12 +148,12 @@ public class FavoriteActivity extends BaseScreenHolder implements View.OnClickLi
         updateEmptyState();
 
         // Initialize interstitial ad
-        interstitialAd = new i_2(context);
+        interstitialAd = new InterstitialAd(context);
         interstitialAd.c(context.getString(R.string.indust_id));
 
         // Initialize progress dialog
-        progressDialog = new e_2(context);
-        progressDialog.d(e_2.b.SPIN_INDETERMINATE);
+        progressDialog = new KProgressHUD(context);
+        progressDialog.d(KProgressHUD.Style.SPIN_INDETERMINATE);
         progressDialog.b(0.6f);
         progressDialog.c("Showing Ad...");
 
@@ -256,17 +256,17 @@ public class FavoriteActivity extends BaseScreenHolder implements View.OnClickLi
          * Page count and content come from the outer fragments list, so that list must be updated
          * before a new adapter is set.
          */
-        public FavoritePagerAdapter(p activity) {
+        public FavoritePagerAdapter(FragmentActivity activity) {
             super(activity);
         }
 
         @Override
-        public int c() {
+        public int getItemCount() {
             return fragments.size();
         }
 
         @Override
-        public m o(int position) {
+        public Fragment createFragment(int position) {
             return fragments.get(position);
         }
     }
@@ -274,7 +274,7 @@ public class FavoriteActivity extends BaseScreenHolder implements View.OnClickLi
     /**
      * Adds consistent horizontal spacing between pager items.
      */
-    public class ItemSpacingDecoration extends RecyclerView.k {
+    public class ItemSpacingDecoration extends RecyclerView.ItemDecoration {
 
         public int spacing = (int) getResources().getDimension(R.dimen._30sdp);
 
@@ -282,9 +282,9 @@ public class FavoriteActivity extends BaseScreenHolder implements View.OnClickLi
         }
 
         @Override
-        public void d(Rect outRect, View view, RecyclerView parent, RecyclerView.x state) {
-            RecyclerView.m lp = ((RecyclerView.m) view.getLayoutParams());
-            lp.a();
+        public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+            RecyclerView.LayoutParams lp = ((RecyclerView.LayoutParams) view.getLayoutParams());
+            lp.getViewLayoutPosition();
 
             // Every page gets the same margin on both sides and none vertically, so two neighbours
             // sit 2 × spacing apart, e.g. 60px for a 30px spacing.

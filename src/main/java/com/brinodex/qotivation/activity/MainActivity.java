@@ -8,8 +8,8 @@ import android.widget.TextView;
 import com.brinodex.qotivation.R;
 
 import f.g.c.o.f_2;
-import f.l.a.b.d_2;
-import f.l.a.b.e_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 import app.quote.listeners.BaseScreenHolder;
 import app.quote.listeners.CategoryListCallback;
@@ -24,7 +24,7 @@ import app.util.AppUtils;
 public class MainActivity extends BaseScreenHolder implements View.OnClickListener {
 
     public Context context;                  // Screen context
-    public d_2 analytics;
+    public ImageLoader analytics;
     public RestApiClient apiClient;          // API client
 
     public TextView quoteListButton;         // Button to open quote list
@@ -46,8 +46,8 @@ public class MainActivity extends BaseScreenHolder implements View.OnClickListen
 
         AppUtils.applyStatusBarColor(this);
 
-        analytics = d_2.c();
-        analytics.d(e_2.a(context));
+        analytics = ImageLoader.getInstance();
+        analytics.init(ImageLoaderConfiguration.createDefault(context));
 
         apiClient = new RestApiClient(context); // Initialize API client
 
@@ -92,7 +92,6 @@ public class MainActivity extends BaseScreenHolder implements View.OnClickListen
 
     @Override
     public void onBackPressed() {
-        i.a();
         AppUtils.finishWithSlideLeft(context);
     }
 
@@ -107,13 +106,13 @@ public class MainActivity extends BaseScreenHolder implements View.OnClickListen
         // Each request has its own try, so a failure starting the category request still lets the
         // font request go out.
         try {
-            apiClient.fetchCategories(new CategoryListCallback(this)); // Fetch categories
+            apiClient.fetchImageCategoryListing(new CategoryListCallback(this)); // Fetch categories
         } catch (Exception e) {
             e.printStackTrace();
         }
 
         try {
-            apiClient.fetchFonts(new MainFontListCallback(this)); // Fetch fonts
+            apiClient.fetchShapes(new MainFontListCallback(this)); // Fetch fonts
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -13,11 +13,11 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.brinodex.qotivation.R;
 
-import d.n.b.m;
-import d.n.b.p;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
-import f.l.a.b.d_2;
-import f.l.a.b.e_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 import app.database.QuoteDatabase;
 import app.quote.fragment.QuoteFragment;
@@ -37,7 +37,7 @@ public class NotificationRedirectionActivity extends BaseScreenHolder implements
 
     public RedirectionPagerAdapter pagerAdapter; // Adapter that shows a single fragment
     public Context context;                      // Screen context
-    public d_2 analytics;
+    public ImageLoader analytics;
     public QuoteDatabase dbHelper;               // Local DB for bookmarks
 
     public ViewPager2 viewPager;                 // Pager host for the fragment
@@ -67,8 +67,8 @@ public class NotificationRedirectionActivity extends BaseScreenHolder implements
 
         AppUtils.applyHeaderStatusBar(this);
 
-        analytics = d_2.c();
-        analytics.d(e_2.a(context));
+        analytics = ImageLoader.getInstance();
+        analytics.init(ImageLoaderConfiguration.createDefault(context));
         new RestApiClient(context);
 
         dbHelper = new QuoteDatabase(context);
@@ -174,17 +174,17 @@ public class NotificationRedirectionActivity extends BaseScreenHolder implements
      */
     public class RedirectionPagerAdapter extends FragmentStateAdapter {
 
-        public RedirectionPagerAdapter(p fragmentManager) {
+        public RedirectionPagerAdapter(FragmentActivity fragmentManager) {
             super(fragmentManager);
         }
 
         @Override
-        public int c() {
+        public int getItemCount() {
             return fragments.size(); // At most one quote on this screen
         }
 
         @Override
-        public m o(int position) {
+        public Fragment createFragment(int position) {
             return fragments.get(position);
         }
     }

@@ -10,8 +10,8 @@ import android.widget.RelativeLayout;
 import com.brinodex.qotivation.R;
 import com.brinodex.qotivation.widget.AutoResizeTextView;
 
-import f.l.a.b.d_2;
-import f.l.a.b.e_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 import app.quote.listeners.BaseScreenHolder;
 import app.util.AppUtils;
@@ -22,7 +22,7 @@ import app.util.AppUtils;
 public class Test2Activity extends BaseScreenHolder implements View.OnClickListener, View.OnTouchListener {
 
     public Context context;                      // Screen context
-    public d_2 analytics;
+    public ImageLoader analytics;
 
     public RelativeLayout boxLayout;             // Quote box container
     public RelativeLayout rootLayout;            // Root layout for bounds
@@ -57,8 +57,8 @@ public class Test2Activity extends BaseScreenHolder implements View.OnClickListe
 
         AppUtils.applyStatusBarColor(this);
 
-        analytics = d_2.c();
-        analytics.d(e_2.a(context));
+        analytics = ImageLoader.getInstance();
+        analytics.init(ImageLoaderConfiguration.createDefault(context));
 
 
         // Initialize views
@@ -220,7 +220,6 @@ public class Test2Activity extends BaseScreenHolder implements View.OnClickListe
 
     @Override
     public void onBackPressed() {
-        i.a();
         AppUtils.finishWithSlideLeft(context);
     }
 

@@ -2,33 +2,26 @@ package com.brinodex.qotivation.global;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.os.RemoteException;
 import android.util.Log;
 
-import app.common.data.model.BackgroundItem;
-import app.common.data.model.CategoryItem;
-import app.common.data.model.FontItem;
+import androidx.multidex.MultiDex;
+
+import app.model.BackgroundItem;
+import app.model.CategoryItem;
+import app.quote.editor.model.FontItem;
+import com.brinodex.qotivation.activity.NotificationRedirectionActivity;
+import com.google.android.gms.ads.MobileAds;
+import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
 import f.g.b.b.d.h_2;
-import f.g.b.b.g.a.ad2;
-import f.g.b.b.g.a.de2;
-import f.g.b.b.g.a.fe2;
-import f.g.b.b.g.a.g9;
-import f.g.b.b.g.a.ge2;
-import f.g.b.b.g.a.je2;
-import f.g.b.b.g.a.l9;
-import f.g.b.b.g.a.le2;
-import f.g.b.b.g.a.tb2;
-import f.g.b.b.g.a.xb2;
-import f.g.b.b.g.a.xk;
-import f.g.b.b.g.a.yf2;
-import f.l.a.b.d_2;
-import f.l.a.b.e_2;
-import f.l.a.b.m.g_2;
 import f.m.j2;
-import f.m.n2;
 
 import java.io.File;
 import java.security.KeyManagementException;
@@ -52,9 +45,17 @@ public class GlobalAppConfiguration extends Application {
     }
 
     /**
-     * Declares no members of its own. An instance is set on the builder in onCreate.
+     * Opens NotificationRedirectionActivity with the opened notification's quote (its additional
+     * data) as JSON text in "data". An instance is set on the builder in onCreate.
      */
     public class OpenedHandler implements j2.l {
+        @Override
+        public void notificationOpened(JSONObject data) {
+            Intent intent = new Intent(getApplicationContext(), NotificationRedirectionActivity.class);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.putExtra("data", data.toString());
+            startActivity(intent);
+        }
     }
 
     /**
@@ -93,42 +94,7 @@ public class GlobalAppConfiguration extends Application {
         super.attachBaseContext(base);
 
         // MultiDex installation
-        Log.i("MultiDex", "Installing application");
-        String message;
-        // When this flag is set, no patching happens. The log below then reports that support is
-        // disabled.
-        if (d.s.a.b) {
-            message = "VM has multidex support, MultiDex support library is disabled.";
-        } else {
-            try {
-                ApplicationInfo applicationInfo;
-                try {
-                    applicationInfo = getApplicationInfo();
-                } catch (RuntimeException e) {
-                    Log.w("MultiDex",
-                            "Failure while trying to obtain ApplicationInfo from Context. Must be running in test mode. Skip patching.",
-                            e);
-                    applicationInfo = null;
-                }
-                if (applicationInfo == null) {
-                    Log.i("MultiDex",
-                            "No ApplicationInfo available, i.e. running on a test Context: MultiDex support library is disabled.");
-                    // This return skips the closing "install done" log. It is the only path
-                    // through this method that logs nothing at the end.
-                    return;
-                }
-                d.s.a.c(this, new File(applicationInfo.sourceDir), new File(applicationInfo.dataDir), "secondary-dexes",
-                        "", true);
-                // Reached only after the install call returns without throwing.
-                message = "install done";
-            } catch (Exception e) {
-                Log.e("MultiDex", "MultiDex installation failure", e);
-                // Every install failure ends startup with this exception. Only the message is
-                // kept; the original exception is not attached as the cause.
-                throw new RuntimeException("MultiDex installation failed (" + e.getMessage() + ").");
-            }
-        }
-        Log.i("MultiDex", message);
+        MultiDex.install(this);
 
     }
     /**
@@ -140,123 +106,32 @@ public class GlobalAppConfiguration extends Application {
         super.onCreate();
 
         // OneSignal Initialization
-        j2.g_2 builder = new j2.g_2(this, null);
-        builder.c = new ReceivedHandler();
-        builder.b = new OpenedHandler();
-        builder.e = j2.n.Notification;
-        // Both builder fields are set before the builder is published to j2.I on the next line.
-        builder.d = true;
-        j2.I = builder;
-        // The context is read back and then cleared from the builder. The builder kept in j2.I
-        // therefore holds no Context after this point, and the local copy is the only one used
-        // below.
-        Context initContext = builder.a;
-        builder.a = null;
-        try {
-            // 128 is PackageManager.GET_META_DATA, so metaData is filled in. If the manifest
-            // declares no meta-data, metaData is null and the next line throws, which the catch
-            // below absorbs.
-            Bundle metaData = initContext.getPackageManager().getApplicationInfo(initContext.getPackageName(), 128).metaData;
-            String projectNumberValue = metaData.getString("onesignal_google_project_number");
-            // The first four characters are dropped only when the value is longer than four. For
-            // example, "abcd12345" becomes "12345". A value of length four or less, or null, is
-            // passed on unchanged.
-            String projectNumber = projectNumberValue != null && projectNumberValue.length() > 4
-                    ? projectNumberValue.substring(4) : projectNumberValue;
-            String appId = metaData.getString("onesignal_app_id");
-            j2.g_2 currentBuilder = j2.I;
-            // The handlers are read back from the builder stored in j2.I, which are the two set
-            // above.
-            j2.v(initContext, projectNumber, appId, currentBuilder.b, currentBuilder.c);
-        } catch (Throwable e) {
-            e.printStackTrace();
-        }
-        // This step is skipped entirely when j2.G returns true for this call name.
-        if (!j2.G("setSubscription()")) {
-            n2 subscriptionTask = new n2(true);
-            // The subscription action runs at once only if j2.c is set and j2.H() is false.
-            // Otherwise it is handed to j2.d to be queued.
-            if (j2.c != null && !j2.H()) {
-                subscriptionTask.run();
-            } else {
-                j2.a(j2.k.ERROR,
-                        "OneSignal.init has not been called. Moving subscription action to a waiting task queue.", null);
-                j2.d(new j2.r(subscriptionTask));
-            }
-        }
+        j2.startInit(this)
+                .setNotificationReceivedHandler(new ReceivedHandler())
+                .setNotificationOpenedHandler(new OpenedHandler())
+                .inFocusDisplaying(j2.n.Notification)
+                .unsubscribeWhenNotificationsAreDisabled(true)
+                .init();
+        j2.setSubscription(true);
 
         // AdMob Initialization
         GlobalAppConfiguration.appContext = getApplicationContext();
         // An empty anonymous listener that overrides nothing.
         f.g.b.b.a.t.c_2 initListener = new f.g.b.b.a.t.c_2() {};
-        de2 settingManager = de2.b();
-        // The lock and the null check on a_4 make this block set up the manager at most once, even
-        // if it is reached again.
-        synchronized (de2.f_4) {
-            if (settingManager.a_4 == null) {
-                try {
-                    // g9.b is created lazily, only on first use.
-                    if (g9.b == null) {
-                        g9.b = new g9();
-                    }
-                    g9.b.b(this, null);
-                    ad2 adsManager = (ad2) new tb2(xb2.j.b, this).b(this, false);
-                    // The manager is stored before the calls below, so each of them goes through
-                    // the saved field.
-                    settingManager.a_4 = adsManager;
-                    adsManager.c2(new le2(settingManager, initListener, null));
-                    settingManager.a_4.h2(new l9());
-                    settingManager.a_4.x0();
-                    settingManager.a_4.N5(null, new f.g.b.b.e.b<>(new ge2(settingManager, this)));
-                    yf2.a(this);
-                    // The listener is posted through xk.b only when both parts hold: the flag
-                    // reads false and a() does not end with "0". In every other case initListener
-                    // is never posted from here.
-                    if (!xb2.j.f_4.a(yf2.p2).booleanValue() && !settingManager.a().endsWith("0")) {
-                        f.g.b.b.c.a.a3("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.");
-                        settingManager.d = new je2(settingManager);
-                        // The listener is posted through xk.b rather than called directly in this
-                        // method.
-                        xk.b.post(new fe2(settingManager, initListener));
-                    }
-                } catch (RemoteException e) {
-                    f.g.b.b.c.a.F2("MobileAdsSettingManager initialization failed", e);
-                }
-            }
-        }
+        MobileAds.initialize(this, initListener);
 
         // Universal Image Loader Initialization
-        e_2.b configBuilder = new e_2.b(this);
-        // These checks only log a warning. They never stop the assignments that follow.
-        if (configBuilder.b != null || configBuilder.c != null) {
-            f.l.a.c.c_2.c(5, null,
-                    "threadPoolSize(), threadPriority() and tasksProcessingOrder() calls can overlap taskExecutor() and taskExecutorForCachedImages() calls.");
-        }
-        configBuilder.f_4 = 3;
-        configBuilder.g = true;
-        f.l.a.a.a.c.c_2 fileNameGenerator = new f.l.a.a.a.c.c_2();
-        if (configBuilder.k != null) {
-            f.l.a.c.c_2.c(5, null, "diskCache() and diskCacheFileNameGenerator() calls overlap each other");
-        }
-        configBuilder.l = fileNameGenerator;
-        if (configBuilder.k != null) {
-            f.l.a.c.c_2.c(5, null, "diskCache(), diskCacheSize() and diskCacheFileCount calls overlap each other");
-        }
-        // 50 * 1024 * 1024 = 52,428,800.
-        configBuilder.i = 50 * 1024 * 1024;
-        // Tasks are processed in LIFO order.
-        g_2 processingType = g_2.LIFO;
-        if (configBuilder.b != null || configBuilder.c != null) {
-            f.l.a.c.c_2.c(5, null,
-                    "threadPoolSize(), threadPriority() and tasksProcessingOrder() calls can overlap taskExecutor() and taskExecutorForCachedImages() calls.");
-        }
-        configBuilder.h = processingType;
-        configBuilder.p = true;
-        // Every builder field must be assigned above this call. The built config is what gets
-        // passed on.
-        e_2 config = configBuilder.a();
-        // The finished config is passed to d_2.c() once, here.
-        d_2.c().d(config);
+        ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(this)
+                .threadPriority(3)
+                .denyCacheImageMultipleSizesInMemory()
+                .diskCacheFileNameGenerator(new Md5FileNameGenerator())
+                // 50 * 1024 * 1024 = 52,428,800.
+                .diskCacheSize(50 * 1024 * 1024)
+                // Tasks are processed in LIFO order.
+                .tasksProcessingOrder(QueueProcessingType.LIFO)
+                .writeDebugLogs()
+                .build();
+        ImageLoader.getInstance().init(config);
 
         // Prepare a TLSv1.2 SSL context
         try {
