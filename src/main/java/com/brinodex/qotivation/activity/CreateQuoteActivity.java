@@ -867,8 +867,8 @@ public class CreateQuoteActivity extends BaseScreenHolder implements View.OnClic
         int w = fullImage.getWidth();
 
         // right and bottom hold the distance from the far edge, not a coordinate. A bitmap 1000
-        // wide whose opaque columns run from 10 to 989 gives left = 10 and right = 1000 - 989 =
-        // 11, so the crop width is 1000 - 10 - 11 = 979. If every pixel is transparent, the bounds
+        // wide whose opaque columns run from 10 to 989 gives left = 10 and right = 1000 - 989 - 1 =
+        // 10, so the crop width is 1000 - 10 - 10 = 980. If every pixel is transparent, the bounds
         // stay at w and h, the width and height come out negative, and createBitmap throws.
         int left = w, right = w, top = h, bottom = h;
         // Find the bounds of the non-transparent content
@@ -878,12 +878,12 @@ public class CreateQuoteActivity extends BaseScreenHolder implements View.OnClic
                 if (pixel != Color.TRANSPARENT) {
                     if (i + 0 < left)
                         left = i + 0;
-                    if (w - i < right)
-                        right = w - i;
+                    if (w - i - 1 < right)
+                        right = w - i - 1;
                     if (j + 0 < top)
                         top = j + 0;
-                    if (h - j < bottom)
-                        bottom = h - j;
+                    if (h - j - 1 < bottom)
+                        bottom = h - j - 1;
                 }
             }
         }
