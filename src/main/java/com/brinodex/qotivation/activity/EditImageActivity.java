@@ -613,15 +613,15 @@ public class EditImageActivity extends BaseScreenHolder implements View.OnClickL
 
         // Finds the outermost non-transparent pixels. Here right and bottom are distances from the
         // far edge, not coordinates. Example: with width 100 and content from x = 10 to x = 89,
-        // left = 10, right = 100 - 89 = 11 and the crop width is 100 - 10 - 11 = 79. If no pixel
+        // left = 10, right = 100 - 89 - 1 = 10 and the crop width is 100 - 10 - 10 = 80. If no pixel
         // is non-transparent, the width works out negative and createBitmap() throws.
         for (int x = 0; x < bitmapMerge.getWidth(); x++) {
             for (int y = 0; y < bitmapMerge.getHeight(); y++) {
                 if (bitmapMerge.getPixel(x, y) != Color.TRANSPARENT) {
                     if (x < left) left = x;
-                    if (bitmapMerge.getWidth() - x < right) right = bitmapMerge.getWidth() - x;
+                    if (bitmapMerge.getWidth() - x - 1 < right) right = bitmapMerge.getWidth() - x - 1;
                     if (y < top) top = y;
-                    if (bitmapMerge.getHeight() - y < bottom) bottom = bitmapMerge.getHeight() - y;
+                    if (bitmapMerge.getHeight() - y - 1 < bottom) bottom = bitmapMerge.getHeight() - y - 1;
                 }
             }
         }

@@ -1,0 +1,287 @@
+package com.brinodex.qotivation;
+
+import static com.brinodex.qotivation.AppTestSupport.advance;
+import static com.brinodex.qotivation.AppTestSupport.nextStarted;
+import static com.brinodex.qotivation.AppTestSupport.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.os.Environment;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brinodex.qotivation.activity.EditImageActivity;
+import com.brinodex.qotivation.global.GlobalAppConfiguration;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import app.editor.adapter.ImageListAdapter;
+import app.model.BackgroundItem;
+import app.model.CategoryItem;
+import app.quote.databinding.QuoteEditorBinding;
+import app.quote.editor.model.ImageItem;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 7: EditImageActivity, opened with a quote's JSON in "data" as the feed opens it. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class EditQuoteTest {
+    final String codeB = GlobalAppConfiguration.defaultCodeB;
+    final int[] thresholds = {GlobalAppConfiguration.cacheSizeLevel, GlobalAppConfiguration.batchSize,
+            GlobalAppConfiguration.minVersion, GlobalAppConfiguration.maxVersion};
+
+    @After
+    public void restoreConfiguration() {
+        GlobalAppConfiguration.defaultCodeB = codeB;
+        GlobalAppConfiguration.cacheSizeLevel = thresholds[0];
+        GlobalAppConfiguration.batchSize = thresholds[1];
+        GlobalAppConfiguration.minVersion = thresholds[2];
+        GlobalAppConfiguration.maxVersion = thresholds[3];
+    }
+
+    static EditImageActivity open(String alignment, String image, String color) throws Exception {
+        JSONObject quote = new JSONObject().put("id", "1").put("quote", "Start where you are.")
+                .put("authorname", "Mara Ellison").put("alignment", alignment).put("image", image).put("color", color);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditImageActivity.class);
+        intent.putExtra("data", quote.toString());
+        EditImageActivity activity = Robolectric.buildActivity(EditImageActivity.class, intent).setup().get();
+        advance(100);
+        return activity;
+    }
+
+    static View row(RecyclerView list, int position) {
+        advance(100);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static int color(EditImageActivity activity, int id) {
+        return activity.getResources().getColor(id);
+    }
+
+    @Test
+    public void editsTheQuoteThenDownloadsAndSharesThePicture() throws Exception {
+        String url = AppTestSupport.startServer();
+        GlobalAppConfiguration.emptyText = url;
+        GlobalAppConfiguration.defaultCodeB = "0";
+        GlobalAppConfiguration.sdkItems.clear();
+        GlobalAppConfiguration.sdkItems.add(new CategoryItem("101", "Nature", null));
+        GlobalAppConfiguration.sdkItems.add(new CategoryItem("102", "Sky", null));
+        GlobalAppConfiguration.pendingItems.clear();
+        GlobalAppConfiguration.pendingItems.add(new BackgroundItem(url + "images/shape-star.png", 0, false));
+        EditImageActivity a = open("left", "", "#263238");
+        QuoteEditorBinding b = a.binding;
+        assertEquals("Start where you are.", b.quoteTextView.getText().toString());
+        assertEquals("Mara Ellison", b.addQuoteText.getText().toString());
+
+        row(b.quoteFontList, 1).performClick();
+        assertSame(GlobalAppConfiguration.fontEntries.get(1).typeface, b.quoteTextView.getTypeface());
+        assertSame(GlobalAppConfiguration.fontEntries.get(1).typeface, b.addQuoteText.getTypeface());
+        b.authorTabLayout.getTabAt(1).select();
+        assertEquals(View.VISIBLE, b.quoteShadowLayout.getVisibility());
+        b.quoteTextSizeSeekBar.setProgress(16);
+        assertEquals(a.getResources().getDimension(R.dimen._24sdp), b.quoteTextView.getTextSize(), 0.01);
+        b.authorTabLayout.getTabAt(2).select();
+        assertEquals(View.VISIBLE, b.quoteFontLayout.getVisibility());
+        b.quoteMainPicker.setProgress(120);
+        int green = b.quoteTextView.getCurrentTextColor();
+        assertTrue(Color.green(green) > Color.red(green) && Color.green(green) > Color.blue(green));
+        assertEquals(green, b.addQuoteText.getCurrentTextColor());
+        b.authorTabLayout.getTabAt(3).select();
+        assertEquals(View.VISIBLE, b.quoteTextEffectLayout.getVisibility());
+        b.quoteLineSpacingSeekBar.setProgress(6);
+        assertEquals(6f, b.quoteTextView.getShadowRadius(), 0);
+        assertEquals(6f, b.addQuoteText.getShadowRadius(), 0);
+        b.authorTabLayout.getTabAt(4).select();
+        assertEquals(View.VISIBLE, b.authorTextSizeLayout.getVisibility());
+        b.authorVisibleSwitch.setChecked(false);
+        assertEquals(View.GONE, b.addQuoteText.getVisibility());
+        b.authorVisibleSwitch.setChecked(true);
+
+        // background images: the first category is fetched when the image tool opens, another on its tab
+        row(b.imageList, 1).performClick();
+        assertEquals(View.VISIBLE, b.imageLayout.getVisibility());
+        assertEquals(View.GONE, b.backgroundColorLayout.getVisibility());
+        waitUntil("Nature's images", () -> GlobalAppConfiguration.sdkItems.get(0).images != null);
+        b.quoteTabLayout.getTabAt(1).select();
+        waitUntil("Sky's images", () -> GlobalAppConfiguration.sdkItems.get(1).images != null);
+        assertSame(GlobalAppConfiguration.sdkItems.get(1).images, ((ImageListAdapter) b.categoryImageList.getAdapter()).items);
+        row(b.categoryImageList, 2).findViewById(R.id.imgv_icon).performClick();
+        waitUntil("the background image", () -> b.alignRightAuthorIcon.getDrawable() != null);
+        row(b.imageList, 2).performClick();
+        assertEquals(View.VISIBLE, b.quoteColorLayout.getVisibility());
+        row(b.shapeList, 0).findViewById(R.id.imgv_icon).performClick();
+        waitUntil("the shape", () -> b.filterView.getDrawable() != null);
+
+        b.alignRightQuoteIcon.performClick();
+        File dir = new File(Environment.getExternalStorageDirectory(), "Android/media/" + a.getPackageName() + "/" + a.getString(R.string.app_name));
+        // the frame is opaque (the black layer covers it), so the crop keeps all of it
+        Bitmap saved = BitmapFactory.decodeFile(dir.listFiles()[0].getPath());
+        assertEquals(b.quoteFrameLayout.getWidth(), saved.getWidth());
+        assertEquals(b.quoteFrameLayout.getHeight(), saved.getHeight());
+        assertEquals("Image downloaded successfully", ShadowToast.getTextOfLatestToast());
+        b.authorZoomIcon.performClick();
+        Intent chooser = nextStarted(a);
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertTrue(new File(((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getPath()).isFile());
+        b.alignLeftQuoteIcon.performClick();
+        assertTrue(a.isFinishing());
+    }
+
+    static void assertAligned(EditImageActivity a, int gravity, ImageView highlighted) {
+        assertEquals(gravity, a.binding.quoteTextView.getGravity());
+        assertEquals(gravity, a.binding.quoteContainer.getGravity());
+        for (ImageView icon : new ImageView[]{a.binding.alignCenterQuoteIcon, a.binding.alignCenterAuthorIcon, a.binding.alignLeftAuthorIcon}) {
+            int tint = color(a, icon == highlighted ? R.color.theme : R.color.white_image);
+            assertEquals(new PorterDuffColorFilter(tint, PorterDuff.Mode.SRC_ATOP), icon.getColorFilter());
+        }
+    }
+
+    @Test
+    public void alignmentFromTheQuoteAndTheIconsSetsGravityAndHighlightsOneIcon() throws Exception {
+        EditImageActivity a = open("RIGHT", "", "#263238");
+        assertAligned(a, Gravity.RIGHT | Gravity.CENTER_VERTICAL, a.binding.alignLeftAuthorIcon);
+        a.binding.alignCenterQuoteIcon.performClick();
+        assertAligned(a, Gravity.LEFT | Gravity.CENTER_VERTICAL, a.binding.alignCenterQuoteIcon);
+        a.binding.alignCenterAuthorIcon.performClick();
+        assertAligned(a, Gravity.CENTER, a.binding.alignCenterAuthorIcon);
+        a.binding.alignLeftAuthorIcon.performClick();
+        assertAligned(a, Gravity.RIGHT | Gravity.CENTER_VERTICAL, a.binding.alignLeftAuthorIcon);
+
+        EditImageActivity unknown = open("justify", "", "#263238");
+        QuoteEditorBinding layout = QuoteEditorBinding.inflate(unknown.getLayoutInflater());
+        assertEquals(layout.quoteContainer.getGravity(), unknown.binding.quoteContainer.getGravity());
+        assertAligned(unknown, layout.quoteTextView.getGravity(), null);
+    }
+
+    static long adsLoaded() {
+        return ShadowLog.getLogsForTag("Tag").stream().filter(item -> item.msg.equals("onAdLoaded ")).count();
+    }
+
+    /** Taps the view, checking no HUD shows before the last tap; tells whether the HUD shows after it. */
+    static boolean hudAfter(EditImageActivity a, View view, int taps) {
+        for (int i = 0; i < taps; i++) {
+            assertFalse(a.adDialog.isShowing());
+            view.performClick();
+        }
+        return a.adDialog.isShowing();
+    }
+
+    /** 2 s after the HUD an interstitial is requested; its loading ends the HUD. */
+    static void adLoadsAfterTwoSeconds(EditImageActivity a) {
+        long before = adsLoaded();
+        advance(1990);
+        assertEquals(before, adsLoaded());
+        advance(10);
+        assertEquals(before + 1, adsLoaded());
+        assertFalse(a.adDialog.isShowing());
+    }
+
+    @Test
+    public void adCountersShowTheHudAndRequestAnAdAtTheirThresholdsOnlyWhenAdsAreOn() throws Exception {
+        String url = AppTestSupport.startServer();
+        ArrayList<ImageItem> images = new ArrayList<>();
+        images.add(new ImageItem("", url + "images/lake-thumb.png", url + "images/lake.png", false));
+        GlobalAppConfiguration.sdkItems.clear();
+        GlobalAppConfiguration.sdkItems.add(new CategoryItem("101", "Nature", images));
+        GlobalAppConfiguration.cacheSizeLevel = 3; // fonts
+        GlobalAppConfiguration.batchSize = 2; // images
+        GlobalAppConfiguration.minVersion = 2; // shares
+        GlobalAppConfiguration.maxVersion = 3; // downloads
+        GlobalAppConfiguration.defaultCodeB = "1";
+        EditImageActivity a = open("left", "", "#263238");
+        View font = row(a.binding.quoteFontList, 0);
+        row(a.binding.imageList, 1).performClick();
+        View image = row(a.binding.categoryImageList, 0).findViewById(R.id.imgv_icon);
+
+        // fonts and images: the first tap stores 1, the count rises to the threshold, then restarts at 0
+        for (int round = 0; round < 2; round++) {
+            assertTrue(hudAfter(a, font, 3));
+            adLoadsAfterTwoSeconds(a);
+            assertTrue(hudAfter(a, image, 2));
+            adLoadsAfterTwoSeconds(a);
+        }
+        // with ads off every tap stores 1, so with them on again two taps reach 3 and one reaches 2
+        GlobalAppConfiguration.defaultCodeB = "0";
+        assertFalse(hudAfter(a, font, 4));
+        assertFalse(hudAfter(a, image, 3));
+        GlobalAppConfiguration.defaultCodeB = "1";
+        assertTrue(hudAfter(a, font, 2));
+        adLoadsAfterTwoSeconds(a);
+        assertTrue(hudAfter(a, image, 1));
+        adLoadsAfterTwoSeconds(a);
+
+        // share (minVersion 2): below it the chooser opens at once, at it only after the ad's 2 s
+        assertFalse(hudAfter(a, a.binding.authorZoomIcon, 1));
+        assertNotNull(nextStarted(a));
+        assertTrue(hudAfter(a, a.binding.authorZoomIcon, 1));
+        assertNull(nextStarted(a));
+        adLoadsAfterTwoSeconds(a);
+        assertNotNull(nextStarted(a));
+        // download (maxVersion 3): the same, the toast telling of the saved file
+        int toasts = ShadowToast.shownToastCount();
+        assertTrue(hudAfter(a, a.binding.alignRightQuoteIcon, 3));
+        assertEquals(toasts + 2, ShadowToast.shownToastCount());
+        adLoadsAfterTwoSeconds(a);
+        assertEquals(toasts + 3, ShadowToast.shownToastCount());
+        // with ads off, reaching the threshold saves at once and shows no HUD
+        GlobalAppConfiguration.defaultCodeB = "0";
+        GlobalAppConfiguration.minVersion = 1;
+        GlobalAppConfiguration.maxVersion = 1;
+        assertFalse(hudAfter(a, a.binding.authorZoomIcon, 1));
+        assertNotNull(nextStarted(a));
+        assertFalse(hudAfter(a, a.binding.alignRightQuoteIcon, 1));
+        assertEquals(toasts + 4, ShadowToast.shownToastCount());
+        long loaded = adsLoaded();
+        advance(2000);
+        assertEquals(loaded, adsLoaded());
+    }
+
+    static int background(EditImageActivity a) {
+        return ((ColorDrawable) a.binding.blackLayerView.getBackground()).getColor();
+    }
+
+    @Test
+    public void backgroundIsTheQuotesImageElseItsColourElseBlack() throws Exception {
+        String url = AppTestSupport.startServer();
+        EditImageActivity withImage = open("left", url + "images/forest.png", "#1B5E20");
+        waitUntil("the quote's image", () -> withImage.binding.alignRightAuthorIcon.getDrawable() != null);
+        assertEquals(color(withImage, R.color.image_black_layer), background(withImage));
+
+        EditImageActivity withColour = open("left", "", "#1B5E20");
+        assertNull(withColour.binding.alignRightAuthorIcon.getDrawable());
+        assertEquals(Color.parseColor("#1B5E20"), background(withColour));
+
+        EditImageActivity badColour = open("left", "", "leaf green");
+        assertEquals(color(badColour, R.color.black_background), background(badColour));
+    }
+}
