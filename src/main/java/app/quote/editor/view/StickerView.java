@@ -9,7 +9,6 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.util.TypedValue;
 import android.view.MotionEvent;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.brinodex.qotivation.R;
@@ -18,10 +17,10 @@ import app.quote.editor.callbacks.ActionListener;
 
 /**
  * A picture on the quote canvas that the user drags, and scales and rotates with the handle on its
- * bottom-right corner; the cross on its top-left corner removes it. It fills its parent and draws
- * the picture through a matrix, so touches outside the picture fall through to the views below.
- * The border and both controls show while it is picked; setControlItemsHidden(true) hides them
- * (before a save) until the picture is touched again.
+ * bottom-right corner. It fills its parent and draws the picture through a matrix, so touches
+ * outside the picture fall through to the views below. The border and the handle show while it is
+ * picked; setControlItemsHidden(true) hides them (before a save) until the picture is touched
+ * again.
  */
 public class StickerView extends ImageView {
     public static final int NONE = 0;
@@ -111,16 +110,8 @@ public class StickerView extends ImageView {
         border.close();
         canvas.drawPath(border, borderPaint);
 
-        // Delete control: a red circle with a white cross
-        controlPaint.setStyle(Paint.Style.FILL);
-        controlPaint.setColor(Color.RED);
-        canvas.drawCircle(c[0], c[1], controlRadius, controlPaint);
-        controlPaint.setColor(Color.WHITE);
-        float d = controlRadius / 2;
-        canvas.drawLine(c[0] - d, c[1] - d, c[0] + d, c[1] + d, controlPaint);
-        canvas.drawLine(c[0] - d, c[1] + d, c[0] + d, c[1] - d, controlPaint);
-
         // Scale and rotate handle: a theme-coloured circle with a white ring
+        controlPaint.setStyle(Paint.Style.FILL);
         controlPaint.setColor(getResources().getColor(R.color.theme));
         canvas.drawCircle(c[4], c[5], controlRadius, controlPaint);
         controlPaint.setStyle(Paint.Style.STROKE);
@@ -151,11 +142,6 @@ public class StickerView extends ImageView {
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 float[] c = getCorners();
-                if (!controlItemsHidden && isOnControl(x, y, c[0], c[1])) {
-                    ((ViewGroup) getParent()).removeView(this);
-                    actionListener.onStickerRemoved(this);
-                    return true;
-                }
                 savedMatrix.set(matrix);
                 if (!controlItemsHidden && isOnControl(x, y, c[4], c[5])) {
                     // Scaling and turning go round the picture's centre.
