@@ -53,7 +53,6 @@ public class HomeMenuTest {
     public void offlineTheHomeShowsTheNetworkErrorAndLoadsNothing() {
         ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(manager).setActiveNetworkInfo(null);
-        GlobalAppConfiguration.sdkItems.clear();
 
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         advance(500);
@@ -61,6 +60,7 @@ public class HomeMenuTest {
         assertTrue(dialog.isShowing());
         assertEquals(home.getString(R.string.network),
                 ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
-        assertEquals(0, GlobalAppConfiguration.sdkItems.size());
+        // no request went out: the client still holds no URL
+        assertEquals("", home.apiClient.requestUrl);
     }
 }
