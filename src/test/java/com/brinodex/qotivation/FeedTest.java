@@ -15,8 +15,10 @@ import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.brinodex.qotivation.activity.CategoryListActivity;
 import com.brinodex.qotivation.activity.DashboardActivity;
@@ -121,6 +123,29 @@ public class FeedTest {
             assertEquals("3", quote.json.optString("category_id"));
         }
         assertEquals("3", feed.categoryId);
+    }
+
+    @Test
+    public void afterACategoryPickFromAScrolledFeedEachPageShowsTheFeedsQuoteAndShares() throws Exception {
+        DashboardActivity feed = loadedFeed();
+        feed.quotePager.setCurrentItem(12, false);
+        advance(100);
+        feed.categoryButton.performClick();
+        Intent request = shadowOf(feed).getNextStartedActivityForResult().intent;
+        shadowOf(feed).receiveResult(request, 2, new Intent().putExtra("categoryId", "3"));
+        waitUntil("the category's quotes", () -> !feed.isLoading && feed.quotes.size() == 10);
+
+        RecyclerView pages = (RecyclerView) feed.quotePager.getChildAt(0);
+        for (int i = 0; i < feed.quotes.size(); i++) {
+            feed.quotePager.setCurrentItem(i, false);
+            advance(100);
+            TextView shown = pages.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.txt_quote);
+            assertEquals(feed.quotes.get(i).json.getString("proverb"), shown.getText().toString());
+        }
+        feed.quotePager.setCurrentItem(7, false);
+        advance(100);
+        feed.shareButton.performClick();
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(feed).getNextStartedActivity().getAction());
     }
 
     @Test

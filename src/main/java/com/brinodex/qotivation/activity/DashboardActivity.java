@@ -398,7 +398,9 @@ public class DashboardActivity extends BaseScreenHolder implements View.OnClickL
                 progressDialog = AppUtils.createProgressDialog(context);
                 quotes.clear();
                 quoteFragments.clear();
-                pagerAdapter.notifyDataSetChanged();
+                // A new adapter, so the pager drops the fragments of the old list.
+                pagerAdapter = new QuotePagerAdapter(DashboardActivity.this);
+                quotePager.setAdapter(pagerAdapter);
                 isLoading = false;
 
                 this.categoryId = data.getStringExtra("categoryId");
