@@ -3,8 +3,9 @@
  * endpoints app.rest.RestApiClient calls, at the paths named in src/main/assets/rest.properties,
  * computing every answer from the request and the data file stubs/stubserver/api-data.json, and it
  * serves the placeholder images (stubs/stubserver/images/*.png) and icons (stubs/stubserver/icons/*.svg)
- * the data refers to. JDK only (com.sun.net.httpserver), so it also runs outside Android.
- * Files are read relative to the working directory, which must be the project root.
+ * the data refers to. It runs in the app's process: JDK's com.sun.net.httpserver, and the Android
+ * runtime's org.json for the data and the answers. Files are read relative to the working directory,
+ * which must be the project root.
  */
 package stubserver;
 
@@ -14,7 +15,6 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.io.UncheckedIOException;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -29,6 +29,10 @@ import java.util.Map;
 import java.util.Properties;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
 public final class StubApiServer {
     static final String DIR = "stubs/stubserver/";
     static final String DATA_FILE = DIR + "api-data.json";
@@ -40,7 +44,7 @@ public final class StubApiServer {
 
     private static HttpServer server;
     private static String baseUrl;
-    private static Map<String, Object> data;
+    private static JSONObject data;
     private static Properties paths;
     private static final List<Map<String, String>> DEVICES = new ArrayList<>();
     private static final AtomicInteger widgetCounter = new AtomicInteger();
@@ -55,7 +59,7 @@ public final class StubApiServer {
     public static synchronized String start() {
         if (server == null) {
             try {
-                data = castMap(new JsonReader(Files.readString(Paths.get(DATA_FILE))).value());
+                data = new JSONObject(Files.readString(Paths.get(DATA_FILE)));
                 paths = new Properties();
                 try (InputStream in = Files.newInputStream(Paths.get(REST_PROPERTIES))) {
                     paths.load(in);
@@ -65,13 +69,13 @@ public final class StubApiServer {
                 s.start();
                 server = s;
                 baseUrl = "http://127.0.0.1:" + s.getAddress().getPort() + "/";
-            } catch (IOException e) {
-                throw new UncheckedIOException("stub API server could not start", e);
+            } catch (IOException | JSONException e) {
+                throw new IllegalStateException("stub API server could not start", e);
             }
         }
-        Map<String, Object> firebase = new LinkedHashMap<>();
+        Map<String, String> firebase = new LinkedHashMap<>();
         firebase.put("mainUrl", baseUrl);
-        System.setProperty("firebase.database", toJson(firebase));
+        System.setProperty("firebase.database", new JSONObject(firebase).toString());
         return baseUrl;
     }
 
@@ -82,11 +86,6 @@ public final class StubApiServer {
             for (Map<String, String> d : DEVICES) copy.add(Collections.unmodifiableMap(new LinkedHashMap<>(d)));
             return copy;
         }
-    }
-
-    public static void main(String[] args) throws InterruptedException {
-        System.out.println(start());
-        Thread.currentThread().join();
     }
 
     /** A request the server refuses with 400. */
@@ -108,46 +107,42 @@ public final class StubApiServer {
             route(ex, path, parseQuery(ex.getRequestURI().getRawQuery()));
         } catch (BadRequest e) {
             sendJson(ex, 400, error(e.getMessage()));
-        } catch (RuntimeException e) {
+        } catch (RuntimeException | JSONException e) {
             sendJson(ex, 500, error(e.toString()));
         } finally {
             ex.close();
         }
     }
 
-    private static void route(HttpExchange ex, String path, Map<String, String> query) throws IOException {
+    private static void route(HttpExchange ex, String path, Map<String, String> query) throws IOException, JSONException {
         String quoteList = paths.getProperty("quoteList");
         String category = paths.getProperty("category") + "/";
         String categoryImages = paths.getProperty("categoryWiseImage") + "/";
 
         if (path.equals(paths.getProperty("configuration"))) {
-            sendJson(ex, 200, ok("quotes", List.of(castMap(data.get("config")))));
+            sendJson(ex, 200, ok("quotes", new JSONArray().put(data.getJSONObject("config"))));
         } else if (path.equals(paths.getProperty("categoryListing"))) {
-            List<Object> out = new ArrayList<>();
-            for (Map<String, Object> c : list("categories")) {
-                Map<String, Object> m = new LinkedHashMap<>(c);
-                m.put("icon", absolute((String) c.get("icon")));
-                out.add(m);
+            JSONArray out = new JSONArray();
+            for (JSONObject c : list("categories")) {
+                out.put(new JSONObject(c.toString()).put("icon", absolute(c.getString("icon"))));
             }
             sendJson(ex, 200, ok("category", out));
         } else if (path.equals(paths.getProperty("imagecategoryListing"))) {
-            List<Object> out = new ArrayList<>();
-            for (Map<String, Object> c : list("imageCategories")) {
-                Map<String, Object> m = new LinkedHashMap<>();
-                m.put("id", c.get("id"));
-                m.put("name", c.get("name"));
-                out.add(m);
+            JSONArray out = new JSONArray();
+            for (JSONObject c : list("imageCategories")) {
+                out.put(new JSONObject().put("id", c.get("id")).put("name", c.get("name")));
             }
             sendJson(ex, 200, ok("category", out));
         } else if (path.equals(paths.getProperty("shape"))) {
-            List<Object> out = new ArrayList<>();
-            for (Object s : (List<?>) data.get("shapes")) out.add(absolute((String) s));
+            JSONArray out = new JSONArray();
+            JSONArray shapes = data.getJSONArray("shapes");
+            for (int i = 0; i < shapes.length(); i++) out.put(absolute(shapes.getString(i)));
             sendJson(ex, 200, ok("data", out));
         } else if (path.equals(paths.getProperty("widgetQuote"))) {
-            List<Map<String, Object>> quotes = list("quotes");
+            List<JSONObject> quotes = list("quotes");
             String index = query.get("index");
             int i = index != null ? offset(index, "index") : widgetCounter.getAndIncrement();
-            sendJson(ex, 200, ok("quotes", List.of(quoteOut(quotes.get(i % quotes.size())))));
+            sendJson(ex, 200, ok("quotes", new JSONArray().put(quoteOut(quotes.get(i % quotes.size())))));
         } else if (path.equals(paths.getProperty("add_device"))) {
             sendJson(ex, 200, addDevice(query));
         } else if (path.startsWith(quoteList)) {
@@ -158,8 +153,8 @@ public final class StubApiServer {
                 sendJson(ex, 404, error("no category " + id));
                 return;
             }
-            List<Map<String, Object>> matching = new ArrayList<>();
-            for (Map<String, Object> q : list("quotes")) if (id.equals(q.get("category_id"))) matching.add(q);
+            List<JSONObject> matching = new ArrayList<>();
+            for (JSONObject q : list("quotes")) if (id.equals(q.optString("category_id"))) matching.add(q);
             String segment = query.getOrDefault("segment", "0");
             sendJson(ex, 200, ok("quotes", quotePage(matching, offset(segment, "segment"))));
         } else if (path.startsWith(categoryImages)) {
@@ -167,19 +162,17 @@ public final class StubApiServer {
             if (parts.length != 2) throw new BadRequest("expected " + categoryImages + "{id}/{offset}");
             String id = id(parts[0]);
             int from = offset(parts[1], "offset");
-            Map<String, Object> c = find(list("imageCategories"), id);
+            JSONObject c = find(list("imageCategories"), id);
             if (c == null) {
                 sendJson(ex, 404, error("no image category " + id));
                 return;
             }
-            List<Object> out = new ArrayList<>();
-            List<?> images = (List<?>) c.get("images");
-            for (int i = from; i < images.size() && i < from + PAGE_SIZE; i++) {
-                Map<String, Object> img = castMap(images.get(i));
-                Map<String, Object> m = new LinkedHashMap<>();
-                m.put("thumbnail", absolute((String) img.get("thumbnail")));
-                m.put("full", absolute((String) img.get("full")));
-                out.add(m);
+            JSONArray out = new JSONArray();
+            JSONArray images = c.getJSONArray("images");
+            for (int i = from; i < images.length() && i < from + PAGE_SIZE; i++) {
+                JSONObject img = images.getJSONObject(i);
+                out.put(new JSONObject().put("thumbnail", absolute(img.getString("thumbnail")))
+                        .put("full", absolute(img.getString("full"))));
             }
             sendJson(ex, 200, ok("images", out));
         } else if (path.matches("images/[A-Za-z0-9_-]+\\.png|icons/[A-Za-z0-9_-]+\\.svg")
@@ -192,7 +185,7 @@ public final class StubApiServer {
         }
     }
 
-    private static Map<String, Object> addDevice(Map<String, String> query) {
+    private static JSONObject addDevice(Map<String, String> query) throws JSONException {
         String deviceId = query.get("deviceId");
         if (deviceId == null || deviceId.isEmpty()) throw new BadRequest("deviceId is required");
         Map<String, String> device = new LinkedHashMap<>();
@@ -200,27 +193,21 @@ public final class StubApiServer {
         synchronized (DEVICES) {
             DEVICES.add(device);
         }
-        Map<String, Object> answer = new LinkedHashMap<>();
-        answer.put("type", "sucess");
-        answer.put("message", "device registered");
-        answer.put("device", new LinkedHashMap<String, Object>(device));
-        return answer;
+        return ok("message", "device registered").put("device", new JSONObject(device));
     }
 
-    private static List<Object> quotePage(List<Map<String, Object>> quotes, int from) {
-        List<Object> out = new ArrayList<>();
-        for (int i = from; i < quotes.size() && i < from + PAGE_SIZE; i++) out.add(quoteOut(quotes.get(i)));
+    private static JSONArray quotePage(List<JSONObject> quotes, int from) throws JSONException {
+        JSONArray out = new JSONArray();
+        for (int i = from; i < quotes.size() && i < from + PAGE_SIZE; i++) out.put(quoteOut(quotes.get(i)));
         return out;
     }
 
-    private static Map<String, Object> quoteOut(Map<String, Object> q) {
-        Map<String, Object> m = new LinkedHashMap<>(q);
-        m.put("image", absolute((String) q.get("image")));
-        return m;
+    private static JSONObject quoteOut(JSONObject q) throws JSONException {
+        return new JSONObject(q.toString()).put("image", absolute(q.getString("image")));
     }
 
-    private static Map<String, Object> find(List<Map<String, Object>> items, String id) {
-        for (Map<String, Object> item : items) if (id.equals(item.get("id"))) return item;
+    private static JSONObject find(List<JSONObject> items, String id) {
+        for (JSONObject item : items) if (id.equals(item.optString("id"))) return item;
         return null;
     }
 
@@ -252,190 +239,33 @@ public final class StubApiServer {
         return query;
     }
 
-    @SuppressWarnings("unchecked")
-    private static List<Map<String, Object>> list(String key) {
-        return (List<Map<String, Object>>) data.get(key);
+    private static List<JSONObject> list(String key) throws JSONException {
+        List<JSONObject> out = new ArrayList<>();
+        JSONArray items = data.getJSONArray(key);
+        for (int i = 0; i < items.length(); i++) out.add(items.getJSONObject(i));
+        return out;
     }
 
-    @SuppressWarnings("unchecked")
-    private static Map<String, Object> castMap(Object o) {
-        return (Map<String, Object>) o;
+    private static JSONObject ok(String key, Object value) throws JSONException {
+        return new JSONObject().put("type", "sucess").put(key, value);
     }
 
-    private static Map<String, Object> ok(String key, Object value) {
-        Map<String, Object> m = new LinkedHashMap<>();
-        m.put("type", "sucess");
-        m.put(key, value);
-        return m;
-    }
-
-    private static Map<String, Object> error(String message) {
-        Map<String, Object> m = new LinkedHashMap<>();
+    private static JSONObject error(String message) {
+        Map<String, String> m = new LinkedHashMap<>();
         m.put("type", "error");
         m.put("message", message);
-        return m;
+        return new JSONObject(m);
     }
 
-    private static void sendJson(HttpExchange ex, int code, Object body) throws IOException {
+    private static void sendJson(HttpExchange ex, int code, JSONObject body) throws IOException {
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        send(ex, code, toJson(body).getBytes(StandardCharsets.UTF_8));
+        send(ex, code, body.toString().getBytes(StandardCharsets.UTF_8));
     }
 
     private static void send(HttpExchange ex, int code, byte[] body) throws IOException {
         ex.sendResponseHeaders(code, body.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(body);
-        }
-    }
-
-    /** Writes maps, lists, strings, numbers, booleans and null as JSON. */
-    static String toJson(Object value) {
-        StringBuilder sb = new StringBuilder();
-        writeJson(value, sb);
-        return sb.toString();
-    }
-
-    private static void writeJson(Object v, StringBuilder sb) {
-        if (v instanceof Map) {
-            sb.append('{');
-            boolean first = true;
-            for (Map.Entry<?, ?> e : ((Map<?, ?>) v).entrySet()) {
-                if (!first) sb.append(',');
-                first = false;
-                writeJson(String.valueOf(e.getKey()), sb);
-                sb.append(':');
-                writeJson(e.getValue(), sb);
-            }
-            sb.append('}');
-        } else if (v instanceof List) {
-            sb.append('[');
-            boolean first = true;
-            for (Object o : (List<?>) v) {
-                if (!first) sb.append(',');
-                first = false;
-                writeJson(o, sb);
-            }
-            sb.append(']');
-        } else if (v instanceof String) {
-            String s = (String) v;
-            sb.append('"');
-            for (int i = 0; i < s.length(); i++) {
-                char c = s.charAt(i);
-                if (c == '"' || c == '\\') sb.append('\\').append(c);
-                else if (c < 0x20) sb.append(String.format("\\u%04x", (int) c));
-                else sb.append(c);
-            }
-            sb.append('"');
-        } else {
-            sb.append(v); // Number, Boolean or null
-        }
-    }
-
-    /** Reads JSON text: objects become LinkedHashMaps, arrays ArrayLists, numbers Long or Double. */
-    static final class JsonReader {
-        private final String s;
-        private int i;
-
-        JsonReader(String s) {
-            this.s = s;
-        }
-
-        Object value() {
-            Object v = read();
-            skipSpace();
-            if (i != s.length()) throw fail("trailing text");
-            return v;
-        }
-
-        private Object read() {
-            skipSpace();
-            if (i >= s.length()) throw fail("unexpected end");
-            char c = s.charAt(i);
-            if (c == '{') {
-                Map<String, Object> m = new LinkedHashMap<>();
-                i++;
-                skipSpace();
-                if (peek('}')) return m;
-                do {
-                    skipSpace();
-                    if (s.charAt(i) != '"') throw fail("expected a key");
-                    String key = string();
-                    skipSpace();
-                    expect(':');
-                    m.put(key, read());
-                    skipSpace();
-                } while (peek(','));
-                expect('}');
-                return m;
-            }
-            if (c == '[') {
-                List<Object> l = new ArrayList<>();
-                i++;
-                skipSpace();
-                if (peek(']')) return l;
-                do {
-                    l.add(read());
-                    skipSpace();
-                } while (peek(','));
-                expect(']');
-                return l;
-            }
-            if (c == '"') return string();
-            if (s.startsWith("true", i)) { i += 4; return Boolean.TRUE; }
-            if (s.startsWith("false", i)) { i += 5; return Boolean.FALSE; }
-            if (s.startsWith("null", i)) { i += 4; return null; }
-            int start = i;
-            while (i < s.length() && "+-0123456789.eE".indexOf(s.charAt(i)) >= 0) i++;
-            String num = s.substring(start, i);
-            try {
-                return num.matches("-?[0-9]+") ? (Object) Long.valueOf(num) : (Object) Double.valueOf(num);
-            } catch (NumberFormatException e) {
-                throw fail("bad value");
-            }
-        }
-
-        private String string() {
-            StringBuilder sb = new StringBuilder();
-            i++; // opening quote
-            while (true) {
-                if (i >= s.length()) throw fail("unterminated string");
-                char c = s.charAt(i++);
-                if (c == '"') return sb.toString();
-                if (c != '\\') {
-                    sb.append(c);
-                    continue;
-                }
-                char e = s.charAt(i++);
-                switch (e) {
-                    case 'n': sb.append('\n'); break;
-                    case 't': sb.append('\t'); break;
-                    case 'r': sb.append('\r'); break;
-                    case 'b': sb.append('\b'); break;
-                    case 'f': sb.append('\f'); break;
-                    case 'u': sb.append((char) Integer.parseInt(s.substring(i, i + 4), 16)); i += 4; break;
-                    default: sb.append(e); // " \ /
-                }
-            }
-        }
-
-        private void skipSpace() {
-            while (i < s.length() && Character.isWhitespace(s.charAt(i))) i++;
-        }
-
-        private boolean peek(char c) {
-            if (i < s.length() && s.charAt(i) == c) {
-                i++;
-                return true;
-            }
-            return false;
-        }
-
-        private void expect(char c) {
-            if (!peek(c)) throw fail("expected '" + c + "'");
-        }
-
-        private IllegalArgumentException fail(String what) {
-            return new IllegalArgumentException(DATA_FILE + ": " + what + " at character " + i);
         }
     }
 }

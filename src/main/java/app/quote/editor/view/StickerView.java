@@ -158,7 +158,6 @@ public class StickerView extends ImageView {
                     return false;
                 }
                 setControlItemsHidden(false);
-                actionListener.onStickerSelected(this);
                 return true;
             case MotionEvent.ACTION_MOVE:
                 if (mode == DRAG) {
