@@ -254,6 +254,17 @@ public class CreateQuoteTest {
     }
 
     @Test
+    public void theSizeSliderKeepsTheSelectedBoxAndItsHandleInsideThePicture() {
+        open();
+        typeAndOk(a.binding.textView3, "Be brief");
+        a.binding.appSeekBar2.setProgress(12);
+        advance(100);
+        View box = a.binding.relativeLayout2;
+        assertTrue(box.getRight() <= a.binding.frameLayout3.getWidth());
+        assertTrue(box.getBottom() <= a.binding.frameLayout3.getHeight());
+    }
+
+    @Test
     public void galleryPicksNeedStorageAndSetTheBackgroundOrAddAStickerHiddenBeforeASave() {
         a = Robolectric.buildActivity(CreateQuoteActivity.class).setup().get();
         assertEquals(120, shadowOf(a).getNextStartedActivityForResult().requestCode);

@@ -13,6 +13,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
@@ -20,6 +21,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.view.Gravity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -181,6 +183,28 @@ public class EditQuoteTest {
         QuoteEditorBinding layout = QuoteEditorBinding.inflate(unknown.getLayoutInflater());
         assertEquals(layout.quoteContainer.getGravity(), unknown.binding.quoteContainer.getGravity());
         assertAligned(unknown, layout.quoteTextView.getGravity(), null);
+    }
+
+    @Test
+    public void aQuoteDraggedToTheLeftEdgeStopsThereAndShowsWhole() throws Exception {
+        EditImageActivity a = open("left", "", "#263238");
+        View quote = a.binding.quoteTextView;
+        View box = (View) quote.getParent();
+        TextBoxTest.touch(quote, MotionEvent.ACTION_DOWN, 100, 100);
+        TextBoxTest.touch(quote, MotionEvent.ACTION_MOVE, -1000, 100);
+        TextBoxTest.touch(quote, MotionEvent.ACTION_UP, -1000, 100);
+        advance(100);
+        assertEquals(0f, quote.getX(), 0);
+        Bitmap shot = Bitmap.createBitmap(box.getWidth(), box.getHeight(), Bitmap.Config.ARGB_8888);
+        box.draw(new Canvas(shot));
+        // the white text reaches into the strip the box's padding would clip
+        int lit = 0;
+        for (int x = 0; x < box.getPaddingLeft(); x++) {
+            for (int y = (int) quote.getY(); y < quote.getY() + quote.getHeight(); y++) {
+                lit += Color.red(shot.getPixel(x, y)) > 200 ? 1 : 0;
+            }
+        }
+        assertTrue(lit > 0);
     }
 
     static long adsLoaded() {
