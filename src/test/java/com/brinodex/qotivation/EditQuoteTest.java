@@ -38,6 +38,7 @@ import app.model.BackgroundItem;
 import app.model.CategoryItem;
 import app.quote.databinding.QuoteEditorBinding;
 import app.quote.editor.model.ImageItem;
+import app.quote.listeners.EditImageAdListener;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -48,7 +49,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 7: EditImageActivity, opened with a quote's JSON in "data" as the feed opens it. */
@@ -207,8 +207,11 @@ public class EditQuoteTest {
         assertTrue(lit > 0);
     }
 
+    static long loads;
+
+    /** The ad loads this editor's own listener has had (set up by the test that counts them). */
     static long adsLoaded() {
-        return ShadowLog.getLogsForTag("Tag").stream().filter(item -> item.msg.equals("onAdLoaded ")).count();
+        return loads;
     }
 
     /** Taps the view, checking no HUD shows before the last tap; tells whether the HUD shows after it. */
@@ -243,6 +246,15 @@ public class EditQuoteTest {
         GlobalAppConfiguration.maxVersion = 3; // downloads
         GlobalAppConfiguration.defaultCodeB = "1";
         EditImageActivity a = open("left", "", "#263238");
+        // counts this editor's loads only, not any other screen's "onAdLoaded" log
+        loads = 0;
+        a.interstitialAd.setAdListener(new EditImageAdListener(a) {
+            @Override
+            public void e() {
+                loads++;
+                super.e();
+            }
+        });
         View font = row(a.binding.quoteFontList, 0);
         row(a.binding.imageList, 1).performClick();
         View image = row(a.binding.categoryImageList, 0).findViewById(R.id.imgv_icon);
