@@ -138,8 +138,7 @@ public class FeedTest {
         RecyclerView pages = (RecyclerView) feed.quotePager.getChildAt(0);
         for (int i = 0; i < feed.quotes.size(); i++) {
             feed.quotePager.setCurrentItem(i, false);
-            advance(100);
-            TextView shown = pages.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.txt_quote);
+            TextView shown = EditQuoteTest.row(pages, i).findViewById(R.id.txt_quote);
             assertEquals(feed.quotes.get(i).json.getString("proverb"), shown.getText().toString());
         }
         feed.quotePager.setCurrentItem(7, false);
