@@ -2,6 +2,7 @@ package app.rest;
 
 import android.content.Context;
 import android.content.res.AssetManager;
+import android.net.Uri;
 import android.os.Build;
 import android.provider.Settings;
 
@@ -42,6 +43,7 @@ public class RestApiClient {
             InputStream inputStream = assetManager.open("rest.properties");
             properties = new Properties();
             properties.load(inputStream);
+            inputStream.close();
         } catch (IOException e) {
             System.err.println("Failed");
             e.printStackTrace();
@@ -71,8 +73,8 @@ public class RestApiClient {
         String os_version = "" + Build.VERSION.RELEASE;
         String app_version = "1.0.7";
         // firebase_user_id is sent as the timezone parameter and firebase_response as country.
-        // Values are joined as given, so deviceId "abc" yields "...?deviceId=abc&token=...".
-        this.requestUrl = add_device + "?deviceId="+deviceId+"&token="+firebase_device_id+"&timezone="+firebase_user_id+"&country="+firebase_response+"&device_type=android&device_model="+device_model+"&os_version="+os_version+"&app_version="+app_version;
+        // Values are URL-encoded, so deviceId "a b" yields "...?deviceId=a%20b&token=...".
+        this.requestUrl = add_device + "?deviceId="+Uri.encode(deviceId)+"&token="+Uri.encode(firebase_device_id)+"&timezone="+Uri.encode(firebase_user_id)+"&country="+Uri.encode(firebase_response)+"&device_type=android&device_model="+Uri.encode(device_model)+"&os_version="+Uri.encode(os_version)+"&app_version="+app_version;
 
         // Every request method prefixes GlobalAppConfiguration.emptyText the same way, so changing
         // it affects all endpoints at once.

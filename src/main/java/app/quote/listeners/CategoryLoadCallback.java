@@ -42,7 +42,7 @@ public class CategoryLoadCallback implements RestCallback {
                 }
             }
             // Only reached when parsing succeeds. A JSONException mid-loop keeps the entries added
-            // so far, with no adapter refresh.
+            // so far, and the catch refreshes the adapter for them.
             activity.categoryAdapter.notifyDataSetChanged();
 
             ProgressDialog progressDialog = activity.progressDialog;
@@ -51,6 +51,7 @@ public class CategoryLoadCallback implements RestCallback {
             }
         } catch (JSONException jException) {
             jException.printStackTrace();
+            activity.categoryAdapter.notifyDataSetChanged();
             ProgressDialog progressDialog = activity.progressDialog;
             if (progressDialog != null) {
                 progressDialog.dismiss();

@@ -45,4 +45,10 @@ public class CreateQuoteAdListener extends f.g.b.b.a.b {
         Log.e("Tag", "onAdClicked ");
         activity.adProgressDialog.a();
     }
+
+    @Override
+    public void onAdFailedToLoad(int errorCode) {
+        Log.e("Tag", "onAdFailedToLoad " + errorCode);
+        activity.adProgressDialog.a();
+    }
 }

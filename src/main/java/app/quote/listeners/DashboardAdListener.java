@@ -47,5 +47,11 @@ public class DashboardAdListener extends f.g.b.b.a.b {
             activity.adLoadingDialog.a();
         }
 
+        @Override
+        public void onAdFailedToLoad(int errorCode) {
+            Log.e("Tag", "onAdFailedToLoad " + errorCode);
+            activity.adLoadingDialog.a();
+        }
+
 
 }

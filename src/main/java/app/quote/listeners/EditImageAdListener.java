@@ -44,4 +44,10 @@ public class EditImageAdListener extends f.g.b.b.a.b {
             Log.e("Tag", "onAdClicked ");
             activity.adDialog.a();
         }
+
+        @Override
+        public void onAdFailedToLoad(int errorCode) {
+            Log.e("Tag", "onAdFailedToLoad " + errorCode);
+            activity.adDialog.a();
+        }
 }

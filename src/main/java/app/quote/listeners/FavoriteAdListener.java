@@ -46,4 +46,10 @@ public class FavoriteAdListener extends f.g.b.b.a.b {
         Log.e("Tag", "onAdClicked ");
         activity.progressDialog.a();
     }
+
+    @Override
+    public void onAdFailedToLoad(int errorCode) {
+        Log.e("Tag", "onAdFailedToLoad " + errorCode);
+        activity.progressDialog.a();
+    }
 }

@@ -104,12 +104,38 @@ public class AdPacingTest {
         assertFalse(feed.adLoadingDialog.isShowing());
     }
 
-    @Test
-    public void favoriteSwipesFireAtTheirOwnThreshold() {
+    /** Stores quotes 1 to count as favourites. */
+    void storeFavorites(int count) {
         QuoteDatabase db = new QuoteDatabase(app);
-        for (int i = 1; i <= 4; i++) {
+        for (int i = 1; i <= count; i++) {
             db.insertQuote(String.valueOf(i), "{\"id\":\"" + i + "\",\"quote\":\"q" + i + "\",\"authorname\":\"a\",\"alignment\":\"left\",\"image\":\"\",\"color\":\"#123456\"}");
         }
+    }
+
+    @Test
+    public void anInterstitialThatFailsToLoadEndsTheHud() {
+        storeFavorites(2);
+        GlobalAppConfiguration.defaultCodeB = "1";
+        GlobalAppConfiguration.pageSizeLevel = 2;
+        FavoriteActivity favorites = Robolectric.buildActivity(FavoriteActivity.class).setup().get();
+        favorites.viewPager.setCurrentItem(1, false);
+        assertTrue(favorites.progressDialog.isShowing());
+        // the ad SDK reports a failed load (2: network error), as it does offline
+        favorites.interstitialAd.listener.onAdFailedToLoad(2);
+        assertFalse(favorites.progressDialog.isShowing());
+
+        DashboardActivity feed = FeedTest.loadedFeed();
+        for (int i = 0; i < GlobalAppConfiguration.sessionLimit; i++) {
+            feed.categoryButton.performClick();
+        }
+        assertTrue(feed.adLoadingDialog.isShowing());
+        feed.interstitialAd.listener.onAdFailedToLoad(2);
+        assertFalse(feed.adLoadingDialog.isShowing());
+    }
+
+    @Test
+    public void favoriteSwipesFireAtTheirOwnThreshold() {
+        storeFavorites(4);
         GlobalAppConfiguration.defaultCodeB = "1";
         GlobalAppConfiguration.pageSizeLevel = 3;
         FavoriteActivity favorites = Robolectric.buildActivity(FavoriteActivity.class).setup().get();

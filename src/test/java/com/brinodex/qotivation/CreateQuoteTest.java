@@ -20,6 +20,7 @@ import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.net.Uri;
+import android.os.Environment;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.EditText;
@@ -33,6 +34,7 @@ import com.brinodex.qotivation.global.GlobalAppConfiguration;
 
 import java.io.File;
 
+import app.model.BackgroundItem;
 import app.model.CategoryItem;
 import app.prefs.Prefs;
 import app.quote.editor.model.ImageItem;
@@ -142,8 +144,36 @@ public class CreateQuoteTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND + " image/jpeg", send.getAction() + " " + send.getType());
-        assertEquals(a.savedFilePath, send.getParcelableExtra(Intent.EXTRA_STREAM).toString());
+        assertEquals(Uri.fromFile(new File(a.savedFilePath)), send.getParcelableExtra(Intent.EXTRA_STREAM));
         assertTrue(new File(a.savedFilePath).isFile());
+    }
+
+    @Test
+    public void aPictureThatCannotBeWrittenIsNeitherAnnouncedNorShared() throws Exception {
+        GlobalAppConfiguration.defaultCodeB = "0";
+        open();
+        // a file stands where the pictures' folder would be made
+        assertTrue(new File(Environment.getExternalStorageDirectory(), "Qotivation").createNewFile());
+        a.binding.imageView13.performClick();
+        assertEquals("Image could not be saved", ShadowToast.getTextOfLatestToast());
+        a.binding.imageView15.performClick();
+        assertEquals(2, ShadowToast.shownToastCount());
+        assertNull(shadowOf(a).getNextStartedActivity());
+    }
+
+    @Test
+    public void aBackgroundImageOrShapeThatFailsToLoadEndsTheLoadingDialog() {
+        String url = AppTestSupport.startServer();
+        GlobalAppConfiguration.defaultCodeB = "0";
+        GlobalAppConfiguration.pendingItems.clear();
+        GlobalAppConfiguration.pendingItems.add(new BackgroundItem(url + "images/missing.png", 0, false));
+        open();
+        a.imageItems.add(new ImageItem("", "", url + "images/missing.png", false));
+        a.onImageSelected(0);
+        waitUntil("the image's failure", () -> !a.progressDialog.isShowing());
+        assertNull(a.binding.imageView10.getDrawable());
+        a.onBackgroundSelected(0);
+        waitUntil("the shape's failure", () -> !a.progressDialog.isShowing());
     }
 
     void assertAligned(TextView text, ImageView[] icons, int gravity, int highlighted) {

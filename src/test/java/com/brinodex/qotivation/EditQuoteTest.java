@@ -159,6 +159,35 @@ public class EditQuoteTest {
         assertTrue(a.isFinishing());
     }
 
+    @Test
+    public void aPictureThatCannotBeWrittenIsNeitherAnnouncedNorShared() throws Exception {
+        GlobalAppConfiguration.defaultCodeB = "0";
+        EditImageActivity a = open("left", "", "#263238");
+        // a file stands where the app's media folder would be made
+        File media = new File(Environment.getExternalStorageDirectory(), "Android/media/" + a.getPackageName());
+        media.getParentFile().mkdirs();
+        assertTrue(media.createNewFile());
+        a.binding.alignRightQuoteIcon.performClick();
+        assertEquals("Image could not be saved", ShadowToast.getTextOfLatestToast());
+        a.binding.authorZoomIcon.performClick();
+        assertEquals(2, ShadowToast.shownToastCount());
+        assertNull(nextStarted(a));
+    }
+
+    @Test
+    public void aBackgroundImageOrShapeThatFailsToLoadEndsTheLoadingDialog() throws Exception {
+        String url = AppTestSupport.startServer();
+        GlobalAppConfiguration.defaultCodeB = "0";
+        GlobalAppConfiguration.pendingItems.clear();
+        GlobalAppConfiguration.pendingItems.add(new BackgroundItem(url + "images/missing.png", 0, false));
+        EditImageActivity a = open("left", "", "#263238");
+        a.imageItems.add(new ImageItem("", "", url + "images/missing.png", false));
+        a.onImageSelected(0);
+        waitUntil("the image's failure", () -> !a.progressDialog.isShowing());
+        a.onBackgroundSelected(0);
+        waitUntil("the shape's failure", () -> !a.progressDialog.isShowing());
+    }
+
     static void assertAligned(EditImageActivity a, int gravity, ImageView highlighted) {
         assertEquals(gravity, a.binding.quoteTextView.getGravity());
         assertEquals(gravity, a.binding.quoteContainer.getGravity());

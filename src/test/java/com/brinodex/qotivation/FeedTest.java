@@ -9,8 +9,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import android.view.View;
@@ -175,6 +178,22 @@ public class FeedTest {
         assertEquals(0, favorites.quotes.size());
         assertEquals(View.VISIBLE, favorites.noFavoritesLayout.getVisibility());
         assertEquals(View.INVISIBLE, favorites.bookmarkButton.getVisibility());
+    }
+
+    @Test
+    public void offlineAndWithoutPushTheFeedOpensAndItsQuoteButtonsDoNothing() {
+        // the push library was not initialised, so it has no subscription state
+        j2.c = null;
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        DashboardActivity feed = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        assertTrue(feed.quotes.isEmpty());
+        feed.editButton.performClick();
+        feed.favoriteButton.performClick();
+        feed.shareButton.performClick();
+        assertNull(shadowOf(feed).getNextStartedActivity());
+        assertEquals(0, ShadowToast.shownToastCount());
     }
 
     /** The drawer slides only while its window is drawn. */

@@ -52,8 +52,8 @@ public class TextBoxTest {
         assertEquals(width + 40, screen.boxLayout.getWidth());
 
         // a finger straight below the box's centre turns it a quarter clockwise
-        float centreX = screen.startWidth / 2f + screen.boxLayout.getX();
-        float centreY = screen.startHeight / 2f + screen.boxLayout.getY();
+        float centreX = screen.boxLayout.getWidth() / 2f + screen.boxLayout.getX();
+        float centreY = screen.boxLayout.getHeight() / 2f + screen.boxLayout.getY();
         touch(screen.rotateHandle, MotionEvent.ACTION_MOVE, centreX, centreY + 100);
         assertEquals(90f, screen.boxLayout.getRotation(), 0.01f);
         touch(screen.rotateHandle, MotionEvent.ACTION_MOVE, centreX + 100, centreY);

@@ -4,7 +4,7 @@ package f.g.b.b.a;
 
 /**
  * Ad events, all empty until overridden: a() onAdClosed, d() onAdLeftApplication, e() onAdLoaded,
- * f() onAdOpened, l() onAdClicked.
+ * f() onAdOpened, l() onAdClicked, onAdFailedToLoad(errorCode).
  */
 public abstract class b {
     public void a() {
@@ -20,5 +20,8 @@ public abstract class b {
     }
 
     public void l() {
+    }
+
+    public void onAdFailedToLoad(int errorCode) {
     }
 }

@@ -32,6 +32,7 @@ import com.google.android.gms.ads.InterstitialAd;
 import com.kaopiz.kprogresshud.KProgressHUD;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 import com.bumptech.glide.Glide;
 import com.brinodex.qotivation.R;
@@ -83,6 +84,7 @@ import app.util.AppUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -561,6 +563,11 @@ public class CreateQuoteActivity extends BaseScreenHolder implements View.OnClic
                     progressDialog.dismiss();
                 }
             }
+
+            @Override
+            public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
+                progressDialog.dismiss();
+            }
         });
 
         for (ImageItem imageItem : imageItems) {
@@ -618,6 +625,11 @@ public class CreateQuoteActivity extends BaseScreenHolder implements View.OnClic
                 if (progressDialog != null) {
                     progressDialog.dismiss();
                 }
+            }
+
+            @Override
+            public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
+                progressDialog.dismiss();
             }
         });
     }
@@ -919,12 +931,16 @@ public class CreateQuoteActivity extends BaseScreenHolder implements View.OnClic
             imageBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
             fileOutputStream.flush();
             fileOutputStream.close();
-            this.context.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(new File(fileUri))));
+            this.context.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.parse(fileUri)));
             // This registers the written file in the media store under its absolute path.
             ContentValues contentValues = new ContentValues();
             contentValues.put("_data", imageFile.getAbsolutePath());
             contentValues.put("mime_type", "image/jpeg");
             context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
+        } catch (IOException e2) {
+            // The file was not written: nothing to announce or share.
+            Toast.makeText(this.context, "Image could not be saved", Toast.LENGTH_SHORT).show();
+            return;
         } catch (Exception e2) {
             e2.printStackTrace();
         }
@@ -935,7 +951,7 @@ public class CreateQuoteActivity extends BaseScreenHolder implements View.OnClic
         }
         Intent intent = new Intent("android.intent.action.SEND");
         intent.setType("image/jpeg");
-        intent.putExtra("android.intent.extra.STREAM", Uri.parse(this.savedFilePath));
+        intent.putExtra("android.intent.extra.STREAM", Uri.parse(fileUri));
         CreateQuoteActivity.this.startActivity(Intent.createChooser(intent, "Share Image"));
     }
 
@@ -1233,14 +1249,12 @@ public class CreateQuoteActivity extends BaseScreenHolder implements View.OnClic
 
             // This runs on every event type, not just moves, so any touch on the rotate handle
             // sets a new angle.
-            float cx = binding.relativeLayout2.getX() + quoteWidth / 2.0f;
-            float cy = binding.relativeLayout2.getY() + quoteHeight / 2.0f;
+            float cx = binding.relativeLayout2.getX() + binding.relativeLayout2.getWidth() / 2.0f;
+            float cy = binding.relativeLayout2.getY() + binding.relativeLayout2.getHeight() / 2.0f;
 
             // The box turns to face the finger, where 0 degrees is straight right of the centre.
             // For example, a finger 100 px right of and 100 px below the centre gives 45 degrees.
-            // The centre uses quoteWidth and quoteHeight, which are set only when a resize starts.
-            // Before the first resize both are 0 and the box's top-left corner serves as the
-            // centre.
+            // The centre is the box's centre at its current size.
             double angle = Math.atan2(y - cy, x - cx) * 180 / Math.PI;
 
             binding.relativeLayout2.setRotation((float) angle - 0);
@@ -1340,8 +1354,8 @@ public class CreateQuoteActivity extends BaseScreenHolder implements View.OnClic
             float x = event.getRawX();
             float y = event.getRawY();
 
-            float cx = binding.relativeLayout1.getX() + authorWidth / 2.0f;
-            float cy = binding.relativeLayout1.getY() + authorHeight / 2.0f;
+            float cx = binding.relativeLayout1.getX() + binding.relativeLayout1.getWidth() / 2.0f;
+            float cy = binding.relativeLayout1.getY() + binding.relativeLayout1.getHeight() / 2.0f;
 
             double angle = Math.atan2(y - cy, x - cx) * 180 / Math.PI;
 

@@ -152,7 +152,7 @@ public class DashboardActivity extends BaseScreenHolder implements View.OnClickL
         context.sendBroadcast(intent);
 
         // The state is assembled only when this check is false and init has run; in every other
-        // case subscriptionState is left null.
+        // case subscriptionState is left null and notifications count as off.
         if (!j2.G("getPermissionSubscriptionState()")) {
             Object obj;
             if (j2.c == null) {
@@ -170,7 +170,7 @@ public class DashboardActivity extends BaseScreenHolder implements View.OnClickL
             subscriptionState = null;
         }
 
-        boolean notificationsEnabled = subscriptionState.b.e;
+        boolean notificationsEnabled = subscriptionState != null && subscriptionState.b.e;
 
         // No dimming overlay and no shadow are drawn over the content while the drawer opens.
         drawerView.setScrimColor(Color.TRANSPARENT);
@@ -562,7 +562,7 @@ public class DashboardActivity extends BaseScreenHolder implements View.OnClickL
             Intent intent = new Intent(context, CategoryListActivity.class);
             startActivityForResult(intent, 2);
             overridePendingTransition(R.anim.slide_right_in, R.anim.slide_right_out);
-        } else if (view == editButton) {
+        } else if (view == editButton && !quotes.isEmpty()) {
             if (Prefs.getValue(context, "EDIT_CLICK_COUNT") == null || !GlobalAppConfiguration.defaultCodeB.equals("1")) {
                 Prefs.setValue(context,"EDIT_CLICK_COUNT", 1);
             } else {
@@ -586,7 +586,7 @@ public class DashboardActivity extends BaseScreenHolder implements View.OnClickL
             intent.putExtra("data", quotes.get(quotePager.getCurrentItem()).json.toString());
             context.startActivity(intent);
             ((Activity) context).overridePendingTransition(R.anim.slide_right_in, R.anim.slide_right_out);
-        } else if (view == favoriteButton) {
+        } else if (view == favoriteButton && !quotes.isEmpty()) {
             // The in-memory flag decides whether to delete or insert, and updateFavoriteIcon then
             // brings the flag and the icon in line with the database.
             if (quotes.get(quotePager.getCurrentItem()).favorite) {
@@ -598,7 +598,7 @@ public class DashboardActivity extends BaseScreenHolder implements View.OnClickL
                 updateFavoriteIcon(true);
                 Toast.makeText(context, "Quote added in favorite", Toast.LENGTH_SHORT).show();
             }
-        } else if (view == shareButton) {
+        } else if (view == shareButton && !quoteFragments.isEmpty()) {
             // Works only because quoteFragments is aligned with the pager position.
             fragment = quoteFragments.get(quotePager.getCurrentItem());
             fragment.saveAndShareImage();

@@ -26,6 +26,7 @@ import com.google.android.gms.ads.InterstitialAd;
 import com.kaopiz.kprogresshud.KProgressHUD;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;
 import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 import com.brinodex.qotivation.R;
@@ -527,6 +528,11 @@ public class EditImageActivity extends BaseScreenHolder implements View.OnClickL
                     progressDialog.dismiss();
                 }
             }
+
+            @Override
+            public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
+                progressDialog.dismiss();
+            }
         });
 
         for (ImageItem entry : imageItems) {
@@ -590,12 +596,17 @@ public class EditImageActivity extends BaseScreenHolder implements View.OnClickL
                     progressDialog.dismiss();
                 }
             }
+
+            @Override
+            public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
+                progressDialog.dismiss();
+            }
         });
     }
 
     /**
      * Renders quoteFrameLayout to a file under Android/media/<package>/<app name> and registers it
-     * with the media store. The toast or share chooser runs whether or not the file was written.
+     * with the media store. The toast or share chooser runs only once the file was written.
      */
     public void saveBitmap(boolean isShare) {
         binding.quoteFrameLayout.setDrawingCacheEnabled(true);
@@ -645,14 +656,14 @@ public class EditImageActivity extends BaseScreenHolder implements View.OnClickL
                     + "Qotivation_"
                     + new SimpleDateFormat("ddMMyyyy_HHmm").format(new Date()) + ".jpg");
         }
-        // A null file means mkdirs() failed. Only a log line is written, and the method carries
-        // on.
+        // A null file means mkdirs() failed. A log line is written, and the end of the method
+        // tells the user the picture was not saved.
         if (pictureFile == null) {
             Log.e("Tag", "Error creating media file, check storage permissions: ");
         } else {
             try {
                 FileOutputStream fos = new FileOutputStream(pictureFile);
-                croppedBitmap.compress(Bitmap.CompressFormat.PNG, 90, fos);
+                croppedBitmap.compress(Bitmap.CompressFormat.JPEG, 90, fos);
                 fos.close();
                 context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(pictureFile)));
                 ContentValues values = new ContentValues();
@@ -662,11 +673,16 @@ public class EditImageActivity extends BaseScreenHolder implements View.OnClickL
 
                 // From API 29 the media store refuses a file path (_data); the file is saved all
                 // the same.
-            } catch (IOException | IllegalArgumentException e) {
+            } catch (IOException e) {
+                // Not written: told below like a directory that could not be made
+                pictureFile = null;
+            } catch (IllegalArgumentException e) {
             }
         }
 
-        if (isShare) {
+        if (pictureFile == null) {
+            Toast.makeText(context, "Image could not be saved", Toast.LENGTH_SHORT).show();
+        } else if (isShare) {
             Toast.makeText(context, "Image downloaded successfully", Toast.LENGTH_SHORT).show();
         } else {
             Intent i = new Intent(Intent.ACTION_SEND);

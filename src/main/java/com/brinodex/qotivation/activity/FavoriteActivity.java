@@ -104,15 +104,13 @@ public class FavoriteActivity extends BaseScreenHolder implements View.OnClickLi
         // The readable database is also stored on the helper's database field before the query
         // runs.
         SQLiteDatabase database = dbHelper.database = dbHelper.getReadableDatabase();
-        try {
-            // Every row in tbl_quote is loaded as a favorite, hence the true flag; q_detail must
-            // hold JSON object text.
-            Cursor cursor = database.rawQuery("select * from tbl_quote", null);
+        // Every row in tbl_quote is loaded as a favorite, hence the true flag; q_detail must
+        // hold JSON object text. The cursor is closed however the loop ends.
+        try (Cursor cursor = database.rawQuery("select * from tbl_quote", null)) {
             while (cursor.moveToNext()) {
                 list.add(new QuoteItem(cursor.getString(cursor.getColumnIndex("quote_id")),
                         new JSONObject(cursor.getString(cursor.getColumnIndex("q_detail"))), true));
             }
-            cursor.close();
         } catch (Exception e) {
             // Keep whatever rows were read before the failure
         }

@@ -94,6 +94,8 @@ public class NotificationRedirectionActivity extends BaseScreenHolder implements
             // Set adapter to show the single fragment
             pagerAdapter = new RedirectionPagerAdapter(this);
             viewPager.setAdapter(pagerAdapter);
+            // A quote already stored as a favourite shows as one
+            updateBookmark(dbHelper.hasQuote(quoteJson.getString("id")));
         } catch (Exception e) {
             e.printStackTrace();
         }

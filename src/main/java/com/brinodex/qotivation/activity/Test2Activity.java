@@ -204,12 +204,11 @@ public class Test2Activity extends BaseScreenHolder implements View.OnClickListe
         } else if (touchedView == rotateHandle) {
             float xm = event.getRawX();
             float ym = event.getRawY();
-            // The pivot uses the size saved at the last resize, not the current size; before any
-            // resize it is the box's top-left corner.
-            float centerX = startWidth / 2.0f + boxLayout.getX();
+            // The pivot is the box's centre at its current size.
+            float centerX = boxLayout.getWidth() / 2.0f + boxLayout.getX();
             // Gives degrees, 0 with the finger directly right of the pivot, and clockwise is
             // positive since screen y grows downward (finger straight below gives 90).
-            float rotation = (float) ((Math.atan2(ym - (startHeight / 2.0f + boxLayout.getY()), xm - centerX) * 180.0d) / 3.141592653589793d);
+            float rotation = (float) ((Math.atan2(ym - (boxLayout.getHeight() / 2.0f + boxLayout.getY()), xm - centerX) * 180.0d) / 3.141592653589793d);
             boxLayout.setRotation(rotation - 0.0f);
         }
 
