@@ -1,5 +1,4 @@
-// Stand-in for KProgressHUD (com.kaopiz.kprogresshud.KProgressHUD); also what the app's short name
-// f.i.a.e_2 stood for, so the short method names are kept as aliases. A small working HUD: a
+// Stand-in for KProgressHUD (com.kaopiz.kprogresshud.KProgressHUD). A small working HUD: a
 // title-less dialog on a transparent, dimmed window with a spinner and the label below it.
 package com.kaopiz.kprogresshud;
 
@@ -44,26 +43,14 @@ public class KProgressHUD {
         return this;
     }
 
-    public KProgressHUD d(Style style) {
-        return setStyle(style);
-    }
-
     public KProgressHUD setDimAmount(float dimAmount) {
         this.dimAmount = dimAmount;
         return this;
     }
 
-    public KProgressHUD b(float dimAmount) {
-        return setDimAmount(dimAmount);
-    }
-
     public KProgressHUD setLabel(String label) {
         this.label = label;
         return this;
-    }
-
-    public KProgressHUD c(String label) {
-        return setLabel(label);
     }
 
     public KProgressHUD show() {
@@ -81,10 +68,6 @@ public class KProgressHUD {
         return this;
     }
 
-    public KProgressHUD e() {
-        return show();
-    }
-
     public boolean isShowing() {
         return dialog != null && dialog.isShowing();
     }
@@ -93,10 +76,6 @@ public class KProgressHUD {
         if (isShowing()) {
             dialog.dismiss();
         }
-    }
-
-    public void a() {
-        dismiss();
     }
 
     /**

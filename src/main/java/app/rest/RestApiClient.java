@@ -8,7 +8,12 @@ import android.provider.Settings;
 
 import com.brinodex.qotivation.global.GlobalAppConfiguration;
 
-import f.c.a.e_2;
+import com.androidnetworking.AndroidNetworking;
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.common.Priority;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
+import com.jacksonandroidnetworking.JacksonParserFactory;
 import app.model.CategoryItem;
 import app.util.AppUtils;
 
@@ -52,9 +57,9 @@ public class RestApiClient {
         // require the asset to have loaded.
         this.properties = properties;
 
-        // Runs on each construction, so the static d.t.a.e is replaced once per client instance,
-        // not set once.
-        d.t.a.e = new f.h.a();
+        // Runs on each construction, so the shared parser factory is replaced once per client
+        // instance, not set once.
+        AndroidNetworking.setParserFactory(new JacksonParserFactory());
     }
 
     /**
@@ -79,29 +84,29 @@ public class RestApiClient {
         // Every request method prefixes GlobalAppConfiguration.emptyText the same way, so changing
         // it affects all endpoints at once.
         String url = GlobalAppConfiguration.emptyText + this.requestUrl;
-        f.c.a.a.c_2 volleyBaseRequestModel = new f.c.a.a.c_2<>(url);
+        ANRequest.GetRequestBuilder requestBuilder = new ANRequest.GetRequestBuilder<>(url);
 
         ArrayList<CategoryItem> appKeys = GlobalAppConfiguration.sdkItems;
-        volleyBaseRequestModel.a("Auth-Key", "YOUR_AUTH_KEY");
-        volleyBaseRequestModel.a("Client-Service", "frontend-client");
+        requestBuilder.addHeaders("Auth-Key", "YOUR_AUTH_KEY");
+        requestBuilder.addHeaders("Client-Service", "frontend-client");
         // Only addDevice passes Content-Type; the other methods pass just Auth-Key and
         // Client-Service.
-        volleyBaseRequestModel.a("Content-Type", "application/json");
-        // widgetQuote and quoteList use e_2.HIGH; every other method here uses e_2.MEDIUM.
-        volleyBaseRequestModel.a = e_2.MEDIUM;
+        requestBuilder.addHeaders("Content-Type", "application/json");
+        // widgetQuote and quoteList use Priority.HIGH; every other method here uses Priority.MEDIUM.
+        requestBuilder.setPriority(Priority.MEDIUM);
 
-        f.c.a.a asyncVolleyHelper = new f.c.a.a<>(volleyBaseRequestModel);
-        asyncVolleyHelper.e(new f.c.e.b() {
+        ANRequest request = new ANRequest<>(requestBuilder);
+        request.getAsJSONObject(new JSONObjectRequestListener() {
             // the response is already constructed as a JSONObject!
             @Override
-            public void a(f.c.c.a volleyError) {
-                // The error branch hands only field d of the error object to onError. The success
-                // branch passes the JSONObject through unchanged.
-                loginCallback.onError(volleyError.d);
+            public void onError(ANError error) {
+                // The error branch hands only the error detail to onError. The success branch
+                // passes the JSONObject through unchanged.
+                loginCallback.onError(error.getErrorDetail());
             }
 
             @Override
-            public void b(JSONObject response) {
+            public void onResponse(JSONObject response) {
                 loginCallback.onSuccess(response);
             }
         });
@@ -113,22 +118,22 @@ public class RestApiClient {
         requestUrl = this.properties.getProperty("categoryListing");
 
         String url = GlobalAppConfiguration.emptyText + this.requestUrl;
-        f.c.a.a.c_2 volleyBaseRequestModel = new f.c.a.a.c_2<>(url);
+        ANRequest.GetRequestBuilder requestBuilder = new ANRequest.GetRequestBuilder<>(url);
         ArrayList<CategoryItem> appKeys = GlobalAppConfiguration.sdkItems;
-        volleyBaseRequestModel.a("Auth-Key", "YOUR_AUTH_KEY");
-        volleyBaseRequestModel.a("Client-Service", "frontend-client");
-        volleyBaseRequestModel.a = e_2.MEDIUM;
+        requestBuilder.addHeaders("Auth-Key", "YOUR_AUTH_KEY");
+        requestBuilder.addHeaders("Client-Service", "frontend-client");
+        requestBuilder.setPriority(Priority.MEDIUM);
 
-        f.c.a.a asyncVolleyHelper = new f.c.a.a<>(volleyBaseRequestModel);
-        asyncVolleyHelper.e(new f.c.e.b() {
+        ANRequest request = new ANRequest<>(requestBuilder);
+        request.getAsJSONObject(new JSONObjectRequestListener() {
             // the response is already constructed as a JSONObject!
             @Override
-            public void a(f.c.c.a volleyError) {
-                restCallback.onError(volleyError.d);
+            public void onError(ANError error) {
+                restCallback.onError(error.getErrorDetail());
             }
 
             @Override
-            public void b(JSONObject response) {
+            public void onResponse(JSONObject response) {
                 restCallback.onSuccess(response);
             }
         });
@@ -139,22 +144,22 @@ public class RestApiClient {
         requestUrl = this.properties.getProperty("categoryWiseImage")+"/"+listId+"/"+listmin;
 
         String url = GlobalAppConfiguration.emptyText + this.requestUrl;
-        f.c.a.a.c_2 volleyBaseRequestModel = new f.c.a.a.c_2<>(url);
+        ANRequest.GetRequestBuilder requestBuilder = new ANRequest.GetRequestBuilder<>(url);
         ArrayList<CategoryItem> appKeys = GlobalAppConfiguration.sdkItems;
-        volleyBaseRequestModel.a("Auth-Key", "YOUR_AUTH_KEY");
-        volleyBaseRequestModel.a("Client-Service", "frontend-client");
-        volleyBaseRequestModel.a = e_2.MEDIUM;
+        requestBuilder.addHeaders("Auth-Key", "YOUR_AUTH_KEY");
+        requestBuilder.addHeaders("Client-Service", "frontend-client");
+        requestBuilder.setPriority(Priority.MEDIUM);
 
-        f.c.a.a asyncVolleyHelper = new f.c.a.a<>(volleyBaseRequestModel);
-        asyncVolleyHelper.e(new f.c.e.b() {
+        ANRequest request = new ANRequest<>(requestBuilder);
+        request.getAsJSONObject(new JSONObjectRequestListener() {
             // the response is already constructed as a JSONObject!
             @Override
-            public void a(f.c.c.a volleyError) {
-                restCallback.onError(volleyError.d);
+            public void onError(ANError error) {
+                restCallback.onError(error.getErrorDetail());
             }
 
             @Override
-            public void b(JSONObject response) {
+            public void onResponse(JSONObject response) {
                 restCallback.onSuccess(response);
             }
         });
@@ -165,22 +170,22 @@ public class RestApiClient {
         requestUrl = this.properties.getProperty("category")+"/"+listId+"?segment="+segment;
 
         String url = GlobalAppConfiguration.emptyText + this.requestUrl;
-        f.c.a.a.c_2 volleyBaseRequestModel = new f.c.a.a.c_2<>(url);
+        ANRequest.GetRequestBuilder requestBuilder = new ANRequest.GetRequestBuilder<>(url);
         ArrayList<CategoryItem> appKeys = GlobalAppConfiguration.sdkItems;
-        volleyBaseRequestModel.a("Auth-Key", "YOUR_AUTH_KEY");
-        volleyBaseRequestModel.a("Client-Service", "frontend-client");
-        volleyBaseRequestModel.a = e_2.MEDIUM;
+        requestBuilder.addHeaders("Auth-Key", "YOUR_AUTH_KEY");
+        requestBuilder.addHeaders("Client-Service", "frontend-client");
+        requestBuilder.setPriority(Priority.MEDIUM);
 
-        f.c.a.a asyncVolleyHelper = new f.c.a.a<>(volleyBaseRequestModel);
-        asyncVolleyHelper.e(new f.c.e.b() {
+        ANRequest request = new ANRequest<>(requestBuilder);
+        request.getAsJSONObject(new JSONObjectRequestListener() {
             // the response is already constructed as a JSONObject!
             @Override
-            public void a(f.c.c.a volleyError) {
-                restCallback.onError(volleyError.d);
+            public void onError(ANError error) {
+                restCallback.onError(error.getErrorDetail());
             }
 
             @Override
-            public void b(JSONObject response) {
+            public void onResponse(JSONObject response) {
                 restCallback.onSuccess(response);
             }
         });
@@ -190,22 +195,22 @@ public class RestApiClient {
         requestUrl = this.properties.getProperty("imagecategoryListing");
 
         String url = GlobalAppConfiguration.emptyText + this.requestUrl;
-        f.c.a.a.c_2 volleyBaseRequestModel = new f.c.a.a.c_2<>(url);
+        ANRequest.GetRequestBuilder requestBuilder = new ANRequest.GetRequestBuilder<>(url);
         ArrayList<CategoryItem> appKeys = GlobalAppConfiguration.sdkItems;
-        volleyBaseRequestModel.a("Auth-Key", "YOUR_AUTH_KEY");
-        volleyBaseRequestModel.a("Client-Service", "frontend-client");
-        volleyBaseRequestModel.a = e_2.MEDIUM;
+        requestBuilder.addHeaders("Auth-Key", "YOUR_AUTH_KEY");
+        requestBuilder.addHeaders("Client-Service", "frontend-client");
+        requestBuilder.setPriority(Priority.MEDIUM);
 
-        f.c.a.a asyncVolleyHelper = new f.c.a.a<>(volleyBaseRequestModel);
-        asyncVolleyHelper.e(new f.c.e.b() {
+        ANRequest request = new ANRequest<>(requestBuilder);
+        request.getAsJSONObject(new JSONObjectRequestListener() {
             // the response is already constructed as a JSONObject!
             @Override
-            public void a(f.c.c.a volleyError) {
-                restCallback.onError(volleyError.d);
+            public void onError(ANError error) {
+                restCallback.onError(error.getErrorDetail());
             }
 
             @Override
-            public void b(JSONObject response) {
+            public void onResponse(JSONObject response) {
                 restCallback.onSuccess(response);
             }
         });
@@ -217,22 +222,22 @@ public class RestApiClient {
         requestUrl = this.properties.getProperty("widgetQuote");
 
         String url = GlobalAppConfiguration.emptyText + this.requestUrl;
-        f.c.a.a.c_2 volleyBaseRequestModel = new f.c.a.a.c_2<>(url);
+        ANRequest.GetRequestBuilder requestBuilder = new ANRequest.GetRequestBuilder<>(url);
         ArrayList<CategoryItem> appKeys = GlobalAppConfiguration.sdkItems;
-        volleyBaseRequestModel.a("Auth-Key", "YOUR_AUTH_KEY");
-        volleyBaseRequestModel.a("Client-Service", "frontend-client");
-        volleyBaseRequestModel.a = e_2.HIGH;
+        requestBuilder.addHeaders("Auth-Key", "YOUR_AUTH_KEY");
+        requestBuilder.addHeaders("Client-Service", "frontend-client");
+        requestBuilder.setPriority(Priority.HIGH);
 
-        f.c.a.a asyncVolleyHelper = new f.c.a.a<>(volleyBaseRequestModel);
-        asyncVolleyHelper.e(new f.c.e.b() {
+        ANRequest request = new ANRequest<>(requestBuilder);
+        request.getAsJSONObject(new JSONObjectRequestListener() {
             // the response is already constructed as a JSONObject!
             @Override
-            public void a(f.c.c.a volleyError) {
-                restCallback.onError(volleyError.d);
+            public void onError(ANError error) {
+                restCallback.onError(error.getErrorDetail());
             }
 
             @Override
-            public void b(JSONObject response) {
+            public void onResponse(JSONObject response) {
                 restCallback.onSuccess(response);
             }
         });
@@ -242,22 +247,22 @@ public class RestApiClient {
         requestUrl = this.properties.getProperty("configuration");
 
 		String url = GlobalAppConfiguration.emptyText + this.requestUrl;
-        f.c.a.a.c_2 volleyBaseRequestModel = new f.c.a.a.c_2<>(url);
+        ANRequest.GetRequestBuilder requestBuilder = new ANRequest.GetRequestBuilder<>(url);
         ArrayList<CategoryItem> appKeys = GlobalAppConfiguration.sdkItems;
-        volleyBaseRequestModel.a("Auth-Key", "YOUR_AUTH_KEY");
-        volleyBaseRequestModel.a("Client-Service", "frontend-client");
-        volleyBaseRequestModel.a = e_2.MEDIUM;
+        requestBuilder.addHeaders("Auth-Key", "YOUR_AUTH_KEY");
+        requestBuilder.addHeaders("Client-Service", "frontend-client");
+        requestBuilder.setPriority(Priority.MEDIUM);
 
-        f.c.a.a asyncVolleyHelper = new f.c.a.a<>(volleyBaseRequestModel);
-        asyncVolleyHelper.e(new f.c.e.b() {
+        ANRequest request = new ANRequest<>(requestBuilder);
+        request.getAsJSONObject(new JSONObjectRequestListener() {
             // the response is already constructed as a JSONObject!
             @Override
-            public void a(f.c.c.a volleyError) {
-                restCallback.onError(volleyError.d);
+            public void onError(ANError error) {
+                restCallback.onError(error.getErrorDetail());
             }
 
             @Override
-            public void b(JSONObject response) {
+            public void onResponse(JSONObject response) {
                 restCallback.onSuccess(response);
             }
         });
@@ -269,22 +274,22 @@ public class RestApiClient {
         requestUrl = this.properties.getProperty("quoteList")+listId;
 
         String url = GlobalAppConfiguration.emptyText + this.requestUrl;
-        f.c.a.a.c_2 volleyBaseRequestModel = new f.c.a.a.c_2<>(url);
+        ANRequest.GetRequestBuilder requestBuilder = new ANRequest.GetRequestBuilder<>(url);
         ArrayList<CategoryItem> appKeys = GlobalAppConfiguration.sdkItems;
-        volleyBaseRequestModel.a("Auth-Key", "YOUR_AUTH_KEY");
-        volleyBaseRequestModel.a("Client-Service", "frontend-client");
-        volleyBaseRequestModel.a = e_2.HIGH;
+        requestBuilder.addHeaders("Auth-Key", "YOUR_AUTH_KEY");
+        requestBuilder.addHeaders("Client-Service", "frontend-client");
+        requestBuilder.setPriority(Priority.HIGH);
 
-        f.c.a.a asyncVolleyHelper = new f.c.a.a<>(volleyBaseRequestModel);
-        asyncVolleyHelper.e(new f.c.e.b() {
+        ANRequest request = new ANRequest<>(requestBuilder);
+        request.getAsJSONObject(new JSONObjectRequestListener() {
             // the response is already constructed as a JSONObject!
             @Override
-            public void a(f.c.c.a volleyError) {
-                restCallback.onError(volleyError.d);
+            public void onError(ANError error) {
+                restCallback.onError(error.getErrorDetail());
             }
 
             @Override
-            public void b(JSONObject response) {
+            public void onResponse(JSONObject response) {
                 restCallback.onSuccess(response);
             }
         });
@@ -294,22 +299,22 @@ public class RestApiClient {
         requestUrl = this.properties.getProperty("shape");
 
         String url = GlobalAppConfiguration.emptyText + this.requestUrl;
-        f.c.a.a.c_2 volleyBaseRequestModel = new f.c.a.a.c_2<>(url);
+        ANRequest.GetRequestBuilder requestBuilder = new ANRequest.GetRequestBuilder<>(url);
         ArrayList<CategoryItem> appKeys = GlobalAppConfiguration.sdkItems;
-        volleyBaseRequestModel.a("Auth-Key", "YOUR_AUTH_KEY");
-        volleyBaseRequestModel.a("Client-Service", "frontend-client");
-        volleyBaseRequestModel.a = e_2.MEDIUM;
+        requestBuilder.addHeaders("Auth-Key", "YOUR_AUTH_KEY");
+        requestBuilder.addHeaders("Client-Service", "frontend-client");
+        requestBuilder.setPriority(Priority.MEDIUM);
 
-        f.c.a.a asyncVolleyHelper = new f.c.a.a<>(volleyBaseRequestModel);
-        asyncVolleyHelper.e(new f.c.e.b() {
+        ANRequest request = new ANRequest<>(requestBuilder);
+        request.getAsJSONObject(new JSONObjectRequestListener() {
             // the response is already constructed as a JSONObject!
             @Override
-            public void a(f.c.c.a volleyError) {
-                restCallback.onError(volleyError.d);
+            public void onError(ANError error) {
+                restCallback.onError(error.getErrorDetail());
             }
 
             @Override
-            public void b(JSONObject response) {
+            public void onResponse(JSONObject response) {
                 restCallback.onSuccess(response);
             }
         });

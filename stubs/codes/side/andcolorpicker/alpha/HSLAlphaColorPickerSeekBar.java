@@ -5,12 +5,13 @@ package codes.side.andcolorpicker.alpha;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import e.a.a.f.e_2;
+import codes.side.andcolorpicker.model.IntegerHSLColor;
+import codes.side.andcolorpicker.view.picker.ColorSeekBar;
 
 /**
  * Edits the alpha (0..255) of the picked colour.
  */
-public class HSLAlphaColorPickerSeekBar extends e.a.a.g.a.a {
+public class HSLAlphaColorPickerSeekBar extends ColorSeekBar {
 
     public HSLAlphaColorPickerSeekBar(Context context) {
         this(context, null);
@@ -27,12 +28,12 @@ public class HSLAlphaColorPickerSeekBar extends e.a.a.g.a.a {
     }
 
     @Override
-    public int valueOf(e_2 color) {
+    public int valueOf(IntegerHSLColor color) {
         return color.alpha;
     }
 
     @Override
-    public void apply(e_2 color, int value) {
+    public void apply(IntegerHSLColor color, int value) {
         color.alpha = value;
     }
 

@@ -7,12 +7,13 @@ package codes.side.andcolorpicker.hsl;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import e.a.a.f.e_2;
+import codes.side.andcolorpicker.model.IntegerHSLColor;
+import codes.side.andcolorpicker.view.picker.ColorSeekBar;
 
 /**
  * Edits the hue (0..360), saturation (0..100) or lightness (0..100) of the picked colour.
  */
-public class HSLColorPickerSeekBar extends e.a.a.g.a.a {
+public class HSLColorPickerSeekBar extends ColorSeekBar {
 
     /**
      * Which HSL component the bar edits.
@@ -43,12 +44,12 @@ public class HSLColorPickerSeekBar extends e.a.a.g.a.a {
     }
 
     @Override
-    public int valueOf(e_2 color) {
+    public int valueOf(IntegerHSLColor color) {
         return mode == Mode.MODE_HUE ? color.hue : mode == Mode.MODE_SATURATION ? color.saturation : color.lightness;
     }
 
     @Override
-    public void apply(e_2 color, int value) {
+    public void apply(IntegerHSLColor color, int value) {
         if (mode == Mode.MODE_HUE) {
             color.hue = value;
         } else if (mode == Mode.MODE_SATURATION) {

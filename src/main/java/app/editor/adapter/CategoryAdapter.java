@@ -2,7 +2,6 @@ package app.editor.adapter;
 
 import android.app.Activity;
 import android.content.Context;
-import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +9,8 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.ahmadrosid.svgloader.SvgLoader;
 import com.brinodex.qotivation.R;
-import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
@@ -21,7 +20,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * List adapter for category rows. Each item is a JSONObject whose "icon" string is parsed as a Uri
+ * List adapter for category rows. Each item is a JSONObject whose "icon" URL is loaded as an SVG
  * and whose "name" fills the title.
  */
 public class CategoryAdapter extends BaseAdapter
@@ -81,19 +80,11 @@ public class CategoryAdapter extends BaseAdapter
 
         try
         {
-            // The shared instance is created on first bind only, but its a field is replaced on
-            // every bind.
-            if (f.a.a.c_2.b == null) {
-                f.a.a.c_2.b = new f.a.a.c_2();
-            }
-            f.a.a.c_2 loader = f.a.a.c_2.b;
             // Requires context to be an Activity. Any other Context throws ClassCastException,
             // which the JSONException catch below does not handle.
-            loader.a = new f.a.a.d_2((Activity) context);
             // A missing "icon" or "name" key throws JSONException, which is only logged, and the
             // rest of this block is skipped.
-            Uri uri = Uri.parse(items.get(position).getString("icon"));
-            loader.a.b_3.diskCacheStrategy(DiskCacheStrategy.SOURCE).load(uri).into(holder.iconView);
+            SvgLoader.pluck().with((Activity) context).load(items.get(position).getString("icon"), holder.iconView);
             holder.titleView.setText(items.get(position).getString("name"));
         } catch (JSONException e) {
             e.printStackTrace();

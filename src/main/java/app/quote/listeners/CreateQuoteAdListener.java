@@ -1,14 +1,15 @@
 package app.quote.listeners;
 
+import com.google.android.gms.ads.AdListener;
 import android.util.Log;
 
 import com.brinodex.qotivation.activity.CreateQuoteActivity;
 
 /**
- * Every callback calls adProgressDialog.a() regardless of its log label. e calls it before
- * interstitialAd.e().
+ * Every callback calls adProgressDialog.dismiss() regardless of its log label. onAdLoaded calls it
+ * before interstitialAd.show().
  */
-public class CreateQuoteAdListener extends f.g.b.b.a.b {
+public class CreateQuoteAdListener extends AdListener {
     public final CreateQuoteActivity activity;
 
     public CreateQuoteAdListener(CreateQuoteActivity activity) {
@@ -16,39 +17,39 @@ public class CreateQuoteAdListener extends f.g.b.b.a.b {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         Log.e("Tag", "onAdClosed ");
-        activity.adProgressDialog.a();
+        activity.adProgressDialog.dismiss();
     }
 
     @Override
-    public void d() {
+    public void onAdLeftApplication() {
         Log.e("Tag", "onAdLeftApplication ");
-        activity.adProgressDialog.a();
+        activity.adProgressDialog.dismiss();
     }
 
     @Override
-    public void e() {
-        activity.adProgressDialog.a();
+    public void onAdLoaded() {
+        activity.adProgressDialog.dismiss();
         Log.e("Tag", "onAdLoaded ");
-        activity.interstitialAd.e();
+        activity.interstitialAd.show();
     }
 
     @Override
-    public void f() {
+    public void onAdOpened() {
         Log.e("Tag", "onAdOpened ");
-        activity.adProgressDialog.a();
+        activity.adProgressDialog.dismiss();
     }
 
     @Override
-    public void l() {
+    public void onAdClicked() {
         Log.e("Tag", "onAdClicked ");
-        activity.adProgressDialog.a();
+        activity.adProgressDialog.dismiss();
     }
 
     @Override
     public void onAdFailedToLoad(int errorCode) {
         Log.e("Tag", "onAdFailedToLoad " + errorCode);
-        activity.adProgressDialog.a();
+        activity.adProgressDialog.dismiss();
     }
 }

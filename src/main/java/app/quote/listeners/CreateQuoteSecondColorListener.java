@@ -1,5 +1,7 @@
 package app.quote.listeners;
 
+import codes.side.andcolorpicker.model.IntegerHSLColor;
+import codes.side.andcolorpicker.view.picker.ColorSeekBar;
 import android.graphics.Color;
 
 import androidx.core.graphics.ColorUtils;
@@ -9,7 +11,7 @@ import com.brinodex.qotivation.activity.CreateQuoteActivity;
 /**
  * Sets autoResizeTextView1's text color from hslPicker5 whenever c fires; g and i do nothing.
  */
-public class CreateQuoteSecondColorListener implements e.a.a.g.a.a.b {
+public class CreateQuoteSecondColorListener implements ColorSeekBar.OnColorPickListener {
 
     public final CreateQuoteActivity activity;
 
@@ -18,14 +20,14 @@ public class CreateQuoteSecondColorListener implements e.a.a.g.a.a.b {
     }
 
     @Override
-    public void c(e.a.a.g.a.a picker, e.a.a.f.a colorItem, int position) {
-        e.a.a.f.e_2 pixelColor = (e.a.a.f.e_2) activity.binding.hslPicker5.getPickedColor();
+    public void onColorChanged(ColorSeekBar picker, codes.side.andcolorpicker.model.Color colorItem, int position) {
+        IntegerHSLColor pixelColor = activity.binding.hslPicker5.getPickedColor();
         // packs the picked color's three components into a color int
         int color = ColorUtils.HSLToColor(
                 new float[]{
-                        pixelColor.d(),
-                        pixelColor.f(),
-                        pixelColor.e()
+                        pixelColor.getFloatH(),
+                        pixelColor.getFloatS(),
+                        pixelColor.getFloatL()
                 }
         );
         // The int is cut down to a "#rrggbb" string and parsed back, so any alpha it held is
@@ -38,19 +40,19 @@ public class CreateQuoteSecondColorListener implements e.a.a.g.a.a.b {
         // leaves the text as it was.
         try {
             activity.binding.autoResizeTextView1.setTextColor(Color.parseColor(str));
-            activity.binding.autoResizeTextView1.setAlpha(colorItem.j());
+            activity.binding.autoResizeTextView1.setAlpha(colorItem.getAlpha());
         } catch (Exception ex) {
             // do nothing
         }
     }
 
     @Override
-    public void g(e.a.a.g.a.a picker, e.a.a.f.a colorItem, int position, boolean fromUser) {
+    public void onColorPicked(ColorSeekBar picker, codes.side.andcolorpicker.model.Color colorItem, int position, boolean fromUser) {
 
     }
 
     @Override
-    public void i(e.a.a.g.a.a picker, e.a.a.f.a colorItem, int position, boolean fromUser) {
+    public void onColorPicking(ColorSeekBar picker, codes.side.andcolorpicker.model.Color colorItem, int position, boolean fromUser) {
 
     }
 }

@@ -1,14 +1,15 @@
 package app.quote.listeners;
 
+import com.google.android.gms.ads.AdListener;
 import android.util.Log;
 
 import com.brinodex.qotivation.activity.DashboardActivity;
 
 /**
- * Every callback calls adLoadingDialog.a() whatever its log label, so the dialog is handled alike
- * on every path. e also calls interstitialAd.e() after it.
+ * Every callback calls adLoadingDialog.dismiss() whatever its log label, so the dialog is handled
+ * alike on every path. onAdLoaded also calls interstitialAd.show() after it.
  */
-public class DashboardAdListener extends f.g.b.b.a.b {
+public class DashboardAdListener extends AdListener {
 
         public final DashboardActivity activity;
 
@@ -17,40 +18,40 @@ public class DashboardAdListener extends f.g.b.b.a.b {
         }
 
         @Override
-        public void a() {
+        public void onAdClosed() {
             Log.e("Tag", "onAdClosed ");
-            activity.adLoadingDialog.a();
+            activity.adLoadingDialog.dismiss();
         }
 
         @Override
-        public void d() {
+        public void onAdLeftApplication() {
             Log.e("Tag", "onAdLeftApplication ");
-            activity.adLoadingDialog.a();
+            activity.adLoadingDialog.dismiss();
         }
 
         @Override
-        public void e() {
-            activity.adLoadingDialog.a();
+        public void onAdLoaded() {
+            activity.adLoadingDialog.dismiss();
             Log.e("Tag", "onAdLoaded ");
-            activity.interstitialAd.e();
+            activity.interstitialAd.show();
         }
 
         @Override
-        public void f() {
+        public void onAdOpened() {
             Log.e("Tag", "onAdOpened ");
-            activity.adLoadingDialog.a();
+            activity.adLoadingDialog.dismiss();
         }
 
         @Override
-        public void l() {
+        public void onAdClicked() {
             Log.e("Tag", "onAdClicked ");
-            activity.adLoadingDialog.a();
+            activity.adLoadingDialog.dismiss();
         }
 
         @Override
         public void onAdFailedToLoad(int errorCode) {
             Log.e("Tag", "onAdFailedToLoad " + errorCode);
-            activity.adLoadingDialog.a();
+            activity.adLoadingDialog.dismiss();
         }
 
 

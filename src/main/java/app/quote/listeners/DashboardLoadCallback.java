@@ -66,7 +66,7 @@ public class DashboardLoadCallback implements RestCallback {
                 if (GlobalAppConfiguration.defaultCodeA.equals("1")) {
                     activity.adView = activity.findViewById(R.id.adView);
                     AdRequest adRequest = new AdRequest.Builder().build();
-                    activity.adView.b(adRequest);
+                    activity.adView.loadAd(adRequest);
                 }
 
                 String value = "1";

@@ -55,12 +55,12 @@ public class DashboardPageListener extends ViewPager2.OnPageChangeCallback {
                     Integer.parseInt(Prefs.getValue(activity.context, "QUOTE_SWIPE_COUNT").toString()) + 1);
             if (Integer.parseInt(Prefs.getValue(activity.context, "QUOTE_SWIPE_COUNT").toString()) == GlobalAppConfiguration.maxAttempts) {
                 Prefs.putValue(activity.context, "QUOTE_SWIPE_COUNT", 0);
-                activity.adLoadingDialog.e();
+                activity.adLoadingDialog.show();
                 // The ad request runs 2000 ms after the dialog call, on this thread's looper.
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        activity.interstitialAd.a(new AdRequest.Builder().build());
+                        activity.interstitialAd.loadAd(new AdRequest.Builder().build());
                     }
                 }, 2000);
             }

@@ -1,9 +1,12 @@
 package app.quote.listeners;
 
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 import com.brinodex.qotivation.activity.DashboardActivity;
 import com.brinodex.qotivation.global.GlobalAppConfiguration;
 
-public class DashboardPurchaseListener implements f.g.c.o.j_2 {
+public class DashboardPurchaseListener implements ValueEventListener {
     public final DashboardActivity activity;
 
     public DashboardPurchaseListener(DashboardActivity activity) {
@@ -11,7 +14,7 @@ public class DashboardPurchaseListener implements f.g.c.o.j_2 {
     }
 
     @Override
-    public void a(f.g.c.o.c_2 purchases) {
+    public void onCancelled(DatabaseError purchases) {
         // Loads only once b has stored a non-empty emptyText. b always loads, so together they can
         // start two loads. Exceptions are only printed.
         if (!GlobalAppConfiguration.emptyText.equals("")) {
@@ -24,8 +27,8 @@ public class DashboardPurchaseListener implements f.g.c.o.j_2 {
     }
 
     @Override
-    public void b(f.g.c.o.b billingResult) {
-        GlobalAppConfiguration.emptyText = billingResult.a().toString();
+    public void onDataChange(DataSnapshot billingResult) {
+        GlobalAppConfiguration.emptyText = billingResult.getValue().toString();
         try {
             activity.quoteRepository.fetchConfiguration(new DashboardLoadCallback(activity));
         } catch (Exception ex) {

@@ -1,13 +1,15 @@
 package app.quote.listeners;
 
+import com.google.android.gms.ads.AdListener;
 import android.util.Log;
 
 import com.brinodex.qotivation.activity.EditImageActivity;
 
 /**
- * Every callback calls adDialog.a() whatever its log label. e calls it before interstitialAd.e().
+ * Every callback calls adDialog.dismiss() whatever its log label. onAdLoaded calls it before
+ * interstitialAd.show().
  */
-public class EditImageAdListener extends f.g.b.b.a.b {
+public class EditImageAdListener extends AdListener {
         public final EditImageActivity activity;
 
         public EditImageAdListener(EditImageActivity activity) {
@@ -15,39 +17,39 @@ public class EditImageAdListener extends f.g.b.b.a.b {
         }
 
         @Override
-        public void a() {
+        public void onAdClosed() {
             Log.e("Tag", "onAdClosed ");
-            activity.adDialog.a();
+            activity.adDialog.dismiss();
         }
 
         @Override
-        public void d() {
+        public void onAdLeftApplication() {
             Log.e("Tag", "onAdLeftApplication ");
-            activity.adDialog.a();
+            activity.adDialog.dismiss();
         }
 
         @Override
-        public void e() {
-            activity.adDialog.a();
+        public void onAdLoaded() {
+            activity.adDialog.dismiss();
             Log.e("Tag", "onAdLoaded ");
-            activity.interstitialAd.e();
+            activity.interstitialAd.show();
         }
 
         @Override
-        public void f() {
+        public void onAdOpened() {
             Log.e("Tag", "onAdOpened ");
-            activity.adDialog.a();
+            activity.adDialog.dismiss();
         }
 
         @Override
-        public void l() {
+        public void onAdClicked() {
             Log.e("Tag", "onAdClicked ");
-            activity.adDialog.a();
+            activity.adDialog.dismiss();
         }
 
         @Override
         public void onAdFailedToLoad(int errorCode) {
             Log.e("Tag", "onAdFailedToLoad " + errorCode);
-            activity.adDialog.a();
+            activity.adDialog.dismiss();
         }
 }

@@ -1,5 +1,7 @@
 package app.quote.listeners;
 
+import codes.side.andcolorpicker.model.IntegerHSLColor;
+import codes.side.andcolorpicker.view.picker.ColorSeekBar;
 import android.graphics.Color;
 
 import androidx.core.graphics.ColorUtils;
@@ -9,7 +11,7 @@ import com.brinodex.qotivation.activity.EditImageActivity;
 /**
  * Colors both quoteTextView and addQuoteText from authorLightPicker, so the two always match.
  */
-public class EditImageColorListener implements e.a.a.g.a.a.b {
+public class EditImageColorListener implements ColorSeekBar.OnColorPickListener {
 
     public final EditImageActivity activity;
 
@@ -18,14 +20,14 @@ public class EditImageColorListener implements e.a.a.g.a.a.b {
     }
 
     @Override
-    public void c(e.a.a.g.a.a picker, e.a.a.f.a colorItem, int position) {
-        e.a.a.f.e_2 pixelColor = (e.a.a.f.e_2) activity.binding.authorLightPicker.getPickedColor();
+    public void onColorChanged(ColorSeekBar picker, codes.side.andcolorpicker.model.Color colorItem, int position) {
+        IntegerHSLColor pixelColor = activity.binding.authorLightPicker.getPickedColor();
         // packs the picked color's three components into a color int
         int color = ColorUtils.HSLToColor(
                 new float[]{
-                        pixelColor.d(),
-                        pixelColor.f(),
-                        pixelColor.e()
+                        pixelColor.getFloatH(),
+                        pixelColor.getFloatS(),
+                        pixelColor.getFloatL()
                 }
         );
         // Only red, green and blue survive the round trip through "#rrggbb"; alpha in the int is
@@ -38,21 +40,21 @@ public class EditImageColorListener implements e.a.a.g.a.a.b {
         // and alpha.
         try {
             activity.binding.quoteTextView.setTextColor(Color.parseColor(str));
-            activity.binding.quoteTextView.setAlpha(colorItem.j());
+            activity.binding.quoteTextView.setAlpha(colorItem.getAlpha());
             activity.binding.addQuoteText.setTextColor(Color.parseColor(str));
-            activity.binding.addQuoteText.setAlpha(colorItem.j());
+            activity.binding.addQuoteText.setAlpha(colorItem.getAlpha());
         } catch (Exception e) {
             // do nothing
         }
     }
 
     @Override
-    public void g(e.a.a.g.a.a picker, e.a.a.f.a colorItem, int position, boolean fromUser) {
+    public void onColorPicked(ColorSeekBar picker, codes.side.andcolorpicker.model.Color colorItem, int position, boolean fromUser) {
 
     }
 
     @Override
-    public void i(e.a.a.g.a.a picker, e.a.a.f.a colorItem, int position, boolean fromUser) {
+    public void onColorPicking(ColorSeekBar picker, codes.side.andcolorpicker.model.Color colorItem, int position, boolean fromUser) {
 
     }
 }

@@ -1,12 +1,14 @@
 package app.quote.listeners;
 
+import codes.side.andcolorpicker.model.IntegerHSLColor;
+import codes.side.andcolorpicker.view.picker.ColorSeekBar;
 import android.graphics.Color;
 
 import androidx.core.graphics.ColorUtils;
 
 import com.brinodex.qotivation.activity.EditImageActivity;
 
-public class EditImageFilterPickListener implements e.a.a.g.a.a.b {
+public class EditImageFilterPickListener implements ColorSeekBar.OnColorPickListener {
     public final EditImageActivity activity;
 
     public EditImageFilterPickListener(EditImageActivity activity) {
@@ -14,27 +16,27 @@ public class EditImageFilterPickListener implements e.a.a.g.a.a.b {
     }
 
     @Override
-    public void c(e.a.a.g.a.a colorPicker, e.a.a.f.a colorInfo, int i) {
-        e.a.a.f.e_2 c = (e.a.a.f.e_2) activity.binding.filterPicker.getPickedColor();
+    public void onColorChanged(ColorSeekBar colorPicker, codes.side.andcolorpicker.model.Color colorInfo, int i) {
+        IntegerHSLColor c = activity.binding.filterPicker.getPickedColor();
         // HSL components to an RGB colour int
-        int k = ColorUtils.HSLToColor(new float[]{c.d(), c.f(), c.e()});
+        int k = ColorUtils.HSLToColor(new float[]{c.getFloatH(), c.getFloatS(), c.getFloatL()});
         try {
             // Rebuilding as "#rrggbb" drops any alpha, so opacity comes only from setAlpha below,
             // which fades the whole filterView, image included.
             activity.binding.filterView.setColorFilter(Color.parseColor(String.format("#%02x%02x%02x", Color.red(k), Color.green(k),Color.blue(k))));
-            activity.binding.filterView.setAlpha(colorInfo.j());
+            activity.binding.filterView.setAlpha(colorInfo.getAlpha());
         }catch (Exception e){
 
         }
     }
 
     @Override
-    public void g(e.a.a.g.a.a colorPicker, e.a.a.f.a colorInfo, int i, boolean b) {
+    public void onColorPicked(ColorSeekBar colorPicker, codes.side.andcolorpicker.model.Color colorInfo, int i, boolean b) {
 
     }
 
     @Override
-    public void i(e.a.a.g.a.a colorPicker, e.a.a.f.a colorInfo, int i, boolean b) {
+    public void onColorPicking(ColorSeekBar colorPicker, codes.side.andcolorpicker.model.Color colorInfo, int i, boolean b) {
 
     }
 }

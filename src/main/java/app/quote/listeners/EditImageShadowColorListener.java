@@ -1,5 +1,7 @@
 package app.quote.listeners;
 
+import codes.side.andcolorpicker.model.IntegerHSLColor;
+import codes.side.andcolorpicker.view.picker.ColorSeekBar;
 import android.graphics.Color;
 
 import androidx.core.graphics.ColorUtils;
@@ -10,7 +12,7 @@ import com.brinodex.qotivation.activity.EditImageActivity;
  * Sets the shadow color for quoteTextView and addQuoteText from authorMainPicker. Unlike the text
  * color listeners, it ignores the item's alpha.
  */
-public class EditImageShadowColorListener implements e.a.a.g.a.a.b {
+public class EditImageShadowColorListener implements ColorSeekBar.OnColorPickListener {
 
     public final EditImageActivity activity;
 
@@ -19,14 +21,14 @@ public class EditImageShadowColorListener implements e.a.a.g.a.a.b {
     }
 
     @Override
-    public void c(e.a.a.g.a.a picker, e.a.a.f.a colorItem, int position) {
-        e.a.a.f.e_2 pixelColor = (e.a.a.f.e_2) activity.binding.authorMainPicker.getPickedColor();
+    public void onColorChanged(ColorSeekBar picker, codes.side.andcolorpicker.model.Color colorItem, int position) {
+        IntegerHSLColor pixelColor = activity.binding.authorMainPicker.getPickedColor();
         // packs the picked color's three components into a color int
         int color = ColorUtils.HSLToColor(
                 new float[]{
-                        pixelColor.d(),
-                        pixelColor.f(),
-                        pixelColor.e()
+                        pixelColor.getFloatH(),
+                        pixelColor.getFloatS(),
+                        pixelColor.getFloatL()
                 }
         );
         // Stored before the try, so defaultColor keeps the new "#rrggbb" even if applying the
@@ -50,12 +52,12 @@ public class EditImageShadowColorListener implements e.a.a.g.a.a.b {
     }
 
     @Override
-    public void g(e.a.a.g.a.a picker, e.a.a.f.a colorItem, int position, boolean fromUser) {
+    public void onColorPicked(ColorSeekBar picker, codes.side.andcolorpicker.model.Color colorItem, int position, boolean fromUser) {
 
     }
 
     @Override
-    public void i(e.a.a.g.a.a picker, e.a.a.f.a colorItem, int position, boolean fromUser) {
+    public void onColorPicking(ColorSeekBar picker, codes.side.andcolorpicker.model.Color colorItem, int position, boolean fromUser) {
 
     }
 }

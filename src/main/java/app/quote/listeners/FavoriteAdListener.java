@@ -1,14 +1,15 @@
 package app.quote.listeners;
 
+import com.google.android.gms.ads.AdListener;
 import android.util.Log;
 
 import com.brinodex.qotivation.activity.FavoriteActivity;
 
 /**
- * Every callback logs and calls progressDialog.a(). Only e() also calls interstitialAd.e(), and it
- * does so after the dialog call.
+ * Every callback logs and calls adLoadingDialog.dismiss(). Only onAdLoaded() also calls
+ * interstitialAd.show(), and it does so after the dialog call.
  */
-public class FavoriteAdListener extends f.g.b.b.a.b {
+public class FavoriteAdListener extends AdListener {
     
     public final FavoriteActivity activity;
 
@@ -17,39 +18,39 @@ public class FavoriteAdListener extends f.g.b.b.a.b {
     }
 
     @Override
-    public void e() {
-        activity.progressDialog.a();
+    public void onAdLoaded() {
+        activity.adLoadingDialog.dismiss();
         Log.e("Tag", "onAdLoaded ");
-        activity.interstitialAd.e();
+        activity.interstitialAd.show();
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         Log.e("Tag", "onAdClosed ");
-        activity.progressDialog.a();
+        activity.adLoadingDialog.dismiss();
     }
 
     @Override
-    public void d() {
+    public void onAdLeftApplication() {
         Log.e("Tag", "onAdLeftApplication ");
-        activity.progressDialog.a();
+        activity.adLoadingDialog.dismiss();
     }
 
     @Override
-    public void f() {
+    public void onAdOpened() {
         Log.e("Tag", "onAdOpened ");
-        activity.progressDialog.a();
+        activity.adLoadingDialog.dismiss();
     }
 
     @Override
-    public void l() {
+    public void onAdClicked() {
         Log.e("Tag", "onAdClicked ");
-        activity.progressDialog.a();
+        activity.adLoadingDialog.dismiss();
     }
 
     @Override
     public void onAdFailedToLoad(int errorCode) {
         Log.e("Tag", "onAdFailedToLoad " + errorCode);
-        activity.progressDialog.a();
+        activity.adLoadingDialog.dismiss();
     }
 }

@@ -45,11 +45,11 @@ public class FavoritePageListener extends ViewPager2.OnPageChangeCallback {
 
             if (Integer.parseInt(Prefs.getValue(activity.context, "FAVORITE_SWIPE_COUNT").toString()) == GlobalAppConfiguration.pageSizeLevel) {
                 Prefs.putValue(activity.context, "FAVORITE_SWIPE_COUNT", 0);
-                activity.progressDialog.e();
+                activity.adLoadingDialog.show();
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        activity.interstitialAd.a(new AdRequest.Builder().build());
+                        activity.interstitialAd.loadAd(new AdRequest.Builder().build());
                     }
                 }, 2000);
             }

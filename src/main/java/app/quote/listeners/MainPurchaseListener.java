@@ -1,9 +1,12 @@
 package app.quote.listeners;
 
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 import com.brinodex.qotivation.activity.MainActivity;
 import com.brinodex.qotivation.global.GlobalAppConfiguration;
 
-public class MainPurchaseListener implements f.g.c.o.j_2 {
+public class MainPurchaseListener implements ValueEventListener {
     public final MainActivity activity;
 
     public MainPurchaseListener(MainActivity activity) {
@@ -11,7 +14,7 @@ public class MainPurchaseListener implements f.g.c.o.j_2 {
     }
 
     @Override
-    public void a(f.g.c.o.c_2 purchases) {
+    public void onCancelled(DatabaseError purchases) {
         // a fetches only once b has stored a non-empty emptyText. b always fetches, so both may
         // run it.
         if (!GlobalAppConfiguration.emptyText.equals("")) {
@@ -20,8 +23,8 @@ public class MainPurchaseListener implements f.g.c.o.j_2 {
     }
 
     @Override
-    public void b(f.g.c.o.b billingResult) {
-        GlobalAppConfiguration.emptyText = billingResult.a().toString();
+    public void onDataChange(DataSnapshot billingResult) {
+        GlobalAppConfiguration.emptyText = billingResult.getValue().toString();
         activity.fetchQuotes();
 
     }

@@ -1,12 +1,14 @@
 package app.quote.listeners;
 
+import codes.side.andcolorpicker.model.IntegerHSLColor;
+import codes.side.andcolorpicker.view.picker.ColorSeekBar;
 import android.graphics.Color;
 
 import androidx.core.graphics.ColorUtils;
 
 import com.brinodex.qotivation.activity.CreateQuoteActivity;
 
-public class ShadowColorPickListener implements e.a.a.g.a.a.b {
+public class ShadowColorPickListener implements ColorSeekBar.OnColorPickListener {
     public final CreateQuoteActivity activity;
 
     public ShadowColorPickListener(CreateQuoteActivity activity) {
@@ -14,10 +16,10 @@ public class ShadowColorPickListener implements e.a.a.g.a.a.b {
     }
 
     @Override
-    public void c(e.a.a.g.a.a colorPicker, e.a.a.f.a colorInfo, int i) {
-        e.a.a.f.e_2 c=(e.a.a.f.e_2) activity.binding.hslPicker9.getPickedColor();
+    public void onColorChanged(ColorSeekBar colorPicker, codes.side.andcolorpicker.model.Color colorInfo, int i) {
+        IntegerHSLColor c = activity.binding.hslPicker9.getPickedColor();
         // HSL components to an RGB colour int
-        int k = ColorUtils.HSLToColor(new float[]{c.d(), c.f(), c.e()});
+        int k = ColorUtils.HSLToColor(new float[]{c.getFloatH(), c.getFloatS(), c.getFloatL()});
         // TextShadowSeekListener also reads authorColor, so later seek changes reuse this colour.
         // Only RGB is kept, e.g. red 0, green 0, blue 255 gives "#0000ff".
         activity.authorColor = String.format("#%02x%02x%02x", Color.red(k), Color.green(k),Color.blue(k));
@@ -30,12 +32,12 @@ public class ShadowColorPickListener implements e.a.a.g.a.a.b {
     }
 
     @Override
-    public void g(e.a.a.g.a.a colorPicker, e.a.a.f.a colorInfo, int i, boolean b) {
+    public void onColorPicked(ColorSeekBar colorPicker, codes.side.andcolorpicker.model.Color colorInfo, int i, boolean b) {
 
     }
 
     @Override
-    public void i(e.a.a.g.a.a colorPicker, e.a.a.f.a colorInfo, int i, boolean b) {
+    public void onColorPicking(ColorSeekBar colorPicker, codes.side.andcolorpicker.model.Color colorInfo, int i, boolean b) {
 
     }
 

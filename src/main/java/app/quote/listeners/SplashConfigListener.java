@@ -1,23 +1,26 @@
 package app.quote.listeners;
 
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 import com.brinodex.qotivation.activity.SplashActivity;
 import com.brinodex.qotivation.global.GlobalAppConfiguration;
 
-public class SplashConfigListener implements f.g.c.o.j_2 {
+public class SplashConfigListener implements ValueEventListener {
     public SplashConfigListener(SplashActivity activity) {
     }
 
     @Override
-    public void a(f.g.c.o.c_2 error) {
+    public void onCancelled(DatabaseError error) {
 
     }
 
     /**
      * Every call overwrites the shared GlobalAppConfiguration.emptyText with the string form of
-     * a()'s result.
+     * the snapshot's value.
      */
     @Override
-    public void b(f.g.c.o.b dataSnapshot) {
-        GlobalAppConfiguration.emptyText = dataSnapshot.a().toString();
+    public void onDataChange(DataSnapshot dataSnapshot) {
+        GlobalAppConfiguration.emptyText = dataSnapshot.getValue().toString();
     }
 }

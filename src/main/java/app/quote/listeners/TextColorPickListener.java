@@ -1,12 +1,14 @@
 package app.quote.listeners;
 
+import codes.side.andcolorpicker.model.IntegerHSLColor;
+import codes.side.andcolorpicker.view.picker.ColorSeekBar;
 import android.graphics.Color;
 
 import androidx.core.graphics.ColorUtils;
 
 import com.brinodex.qotivation.activity.CreateQuoteActivity;
 
-public class TextColorPickListener implements e.a.a.g.a.a.b {
+public class TextColorPickListener implements ColorSeekBar.OnColorPickListener {
     public final CreateQuoteActivity activity;
 
     public TextColorPickListener(CreateQuoteActivity activity) {
@@ -14,11 +16,11 @@ public class TextColorPickListener implements e.a.a.g.a.a.b {
     }
 
     @Override
-    public void c(e.a.a.g.a.a colorPicker, e.a.a.f.a colorInfo, int i) {
+    public void onColorChanged(ColorSeekBar colorPicker, codes.side.andcolorpicker.model.Color colorInfo, int i) {
         // Reads hslPicker10 itself and ignores colorInfo.
-        e.a.a.f.e_2 c=(e.a.a.f.e_2) activity.binding.hslPicker10.getPickedColor();
+        IntegerHSLColor c = activity.binding.hslPicker10.getPickedColor();
         // HSL components to an RGB colour int
-        int k = ColorUtils.HSLToColor(new float[]{c.d(), c.f(), c.e()});
+        int k = ColorUtils.HSLToColor(new float[]{c.getFloatH(), c.getFloatS(), c.getFloatL()});
         // Keeps only RGB, e.g. red 255, green 128, blue 0 gives "#ff8000". It is stored before the
         // try, so it is kept even if the shadow update fails.
         activity.quoteColor = String.format("#%02x%02x%02x", Color.red(k), Color.green(k),Color.blue(k));
@@ -30,12 +32,12 @@ public class TextColorPickListener implements e.a.a.g.a.a.b {
     }
 
     @Override
-    public void g(e.a.a.g.a.a colorPicker, e.a.a.f.a colorInfo, int i, boolean b) {
+    public void onColorPicked(ColorSeekBar colorPicker, codes.side.andcolorpicker.model.Color colorInfo, int i, boolean b) {
 
     }
 
     @Override
-    public void i(e.a.a.g.a.a colorPicker, e.a.a.f.a colorInfo, int i, boolean b) {
+    public void onColorPicking(ColorSeekBar colorPicker, codes.side.andcolorpicker.model.Color colorInfo, int i, boolean b) {
 
     }
 

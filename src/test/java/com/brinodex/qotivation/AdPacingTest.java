@@ -119,10 +119,10 @@ public class AdPacingTest {
         GlobalAppConfiguration.pageSizeLevel = 2;
         FavoriteActivity favorites = Robolectric.buildActivity(FavoriteActivity.class).setup().get();
         favorites.viewPager.setCurrentItem(1, false);
-        assertTrue(favorites.progressDialog.isShowing());
+        assertTrue(favorites.adLoadingDialog.isShowing());
         // the ad SDK reports a failed load (2: network error), as it does offline
         favorites.interstitialAd.listener.onAdFailedToLoad(2);
-        assertFalse(favorites.progressDialog.isShowing());
+        assertFalse(favorites.adLoadingDialog.isShowing());
 
         DashboardActivity feed = FeedTest.loadedFeed();
         for (int i = 0; i < GlobalAppConfiguration.sessionLimit; i++) {
@@ -143,12 +143,12 @@ public class AdPacingTest {
         assertEquals("1", Prefs.getValue(app, "FAVORITE_SWIPE_COUNT"));
         favorites.viewPager.setCurrentItem(1, false);
         assertEquals("2", Prefs.getValue(app, "FAVORITE_SWIPE_COUNT"));
-        assertFalse(favorites.progressDialog.isShowing());
+        assertFalse(favorites.adLoadingDialog.isShowing());
         favorites.viewPager.setCurrentItem(2, false);
         assertEquals("0", Prefs.getValue(app, "FAVORITE_SWIPE_COUNT"));
-        assertTrue(favorites.progressDialog.isShowing());
+        assertTrue(favorites.adLoadingDialog.isShowing());
         advance(2000);
         assertEquals(List.of("onAdLoaded", "onAdOpened", "onAdClosed"), adEvents());
-        assertFalse(favorites.progressDialog.isShowing());
+        assertFalse(favorites.adLoadingDialog.isShowing());
     }
 }

@@ -279,9 +279,9 @@ public class EditQuoteTest {
         loads = 0;
         a.interstitialAd.setAdListener(new EditImageAdListener(a) {
             @Override
-            public void e() {
+            public void onAdLoaded() {
                 loads++;
-                super.e();
+                super.onAdLoaded();
             }
         });
         View font = row(a.binding.quoteFontList, 0);

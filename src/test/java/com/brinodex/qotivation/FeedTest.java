@@ -32,7 +32,7 @@ import java.util.Map;
 import java.util.TimeZone;
 
 import app.quote.core.model.QuoteItem;
-import f.m.j2;
+import com.onesignal.OneSignal;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -183,7 +183,7 @@ public class FeedTest {
     @Test
     public void offlineAndWithoutPushTheFeedOpensAndItsQuoteButtonsDoNothing() {
         // the push library was not initialised, so it has no subscription state
-        j2.c = null;
+        OneSignal.appContext = null;
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
@@ -254,7 +254,7 @@ public class FeedTest {
         assertEquals("device-under-test", device.get("deviceId"));
         assertEquals("France", device.get("country"));
         assertEquals(TimeZone.getDefault().getID(), device.get("timezone"));
-        assertEquals(j2.n(app).g, device.get("token"));
+        assertEquals(OneSignal.getPermissionSubscriptionState().getSubscriptionStatus().getUserId(), device.get("token"));
         assertNotNull(device.get("token"));
         assertEquals("android", device.get("device_type"));
         assertEquals("1.0.7", device.get("app_version"));

@@ -18,7 +18,7 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import java.util.List;
 
 import app.quote.editor.model.FontItem;
-import f.m.j2;
+import com.onesignal.OneSignal;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,6 +60,6 @@ public class LaunchTest {
         }
         assertTrue(ImageLoader.getInstance().isInited());
         assertEquals(RuntimeEnvironment.getApplication(), GlobalAppConfiguration.appContext);
-        assertNotNull(j2.c);
+        assertNotNull(OneSignal.appContext);
     }
 }

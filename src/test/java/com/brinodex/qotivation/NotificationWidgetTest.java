@@ -19,7 +19,7 @@ import com.brinodex.qotivation.activity.NotificationRedirectionActivity;
 import com.brinodex.qotivation.global.GlobalAppConfiguration;
 import com.brinodex.qotivation.widget.BroadcastWidget;
 
-import f.m.j2;
+import com.onesignal.OneSignal;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -37,7 +37,7 @@ public class NotificationWidgetTest {
     public void openingANotificationShowsItsQuoteWithFavoriteEditAndBackToTheFeed() throws Exception {
         JSONObject quote = new JSONObject("{\"id\":\"77\",\"quote\":\"Keep going.\",\"authorname\":\"Ann Lee\","
                 + "\"alignment\":\"center\",\"image\":\"\",\"color\":\"#224466\"}");
-        j2.openNotification(quote);
+        OneSignal.openNotification(quote);
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(NotificationRedirectionActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(quote.toString(), opened.getStringExtra("data"));

@@ -1,5 +1,4 @@
-// Stand-in for AdMob's AdRequest (com.google.android.gms.ads.AdRequest); also what the app's short
-// name f.g.b.b.a.d_2 stood for.
+// Stand-in for AdMob's AdRequest (com.google.android.gms.ads.AdRequest).
 package com.google.android.gms.ads;
 
 /**

@@ -1,5 +1,5 @@
 // Stand-in for AdMob's banner AdView (com.google.android.gms.ads.AdView), usable in layout XML.
-// Plain: it shows nothing. The short names the app calls are kept as aliases.
+// Plain: it shows nothing.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 /**
- * An empty banner: b()/loadAd, d()/resume, c()/pause, a()/destroy do nothing.
+ * An empty banner: loadAd, resume, pause and destroy do nothing.
  */
 public class AdView extends View {
 
@@ -28,28 +28,12 @@ public class AdView extends View {
     public void loadAd(AdRequest request) {
     }
 
-    public void b(AdRequest request) {
-        loadAd(request);
-    }
-
     public void resume() {
-    }
-
-    public void d() {
-        resume();
     }
 
     public void pause() {
     }
 
-    public void c() {
-        pause();
-    }
-
     public void destroy() {
-    }
-
-    public void a() {
-        destroy();
     }
 }

@@ -1,5 +1,4 @@
-// Stand-in for AdMob's InterstitialAd (com.google.android.gms.ads.InterstitialAd); also what the
-// app's short name f.g.b.b.a.i_2 stood for, so the short method names are kept as aliases.
+// Stand-in for AdMob's InterstitialAd (com.google.android.gms.ads.InterstitialAd).
 // Plain: a load reports loaded, show reports opened then closed; nothing is shown.
 package com.google.android.gms.ads;
 
@@ -13,7 +12,7 @@ import android.os.Looper;
 public class InterstitialAd {
     public Context context;
     public String adUnitId;
-    public f.g.b.b.a.b listener;
+    public AdListener listener;
     public boolean loaded;
 
     public InterstitialAd(Context context) {
@@ -24,20 +23,12 @@ public class InterstitialAd {
         this.adUnitId = adUnitId;
     }
 
-    public void c(String adUnitId) {
-        setAdUnitId(adUnitId);
-    }
-
-    public void setAdListener(f.g.b.b.a.b listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
-    public void b(f.g.b.b.a.b listener) {
-        setAdListener(listener);
-    }
-
     /**
-     * Marks the ad loaded and reports onAdLoaded (e()).
+     * Marks the ad loaded and reports onAdLoaded.
      */
     public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
@@ -45,14 +36,10 @@ public class InterstitialAd {
             public void run() {
                 loaded = true;
                 if (listener != null) {
-                    listener.e();
+                    listener.onAdLoaded();
                 }
             }
         });
-    }
-
-    public void a(AdRequest request) {
-        loadAd(request);
     }
 
     public boolean isLoaded() {
@@ -60,7 +47,7 @@ public class InterstitialAd {
     }
 
     /**
-     * Uses up a loaded ad and reports onAdOpened (f()) then onAdClosed (a()).
+     * Uses up a loaded ad and reports onAdOpened then onAdClosed.
      */
     public void show() {
         if (!loaded) {
@@ -71,14 +58,10 @@ public class InterstitialAd {
             @Override
             public void run() {
                 if (listener != null) {
-                    listener.f();
-                    listener.a();
+                    listener.onAdOpened();
+                    listener.onAdClosed();
                 }
             }
         });
-    }
-
-    public void e() {
-        show();
     }
 }

@@ -1,5 +1,6 @@
 package com.brinodex.qotivation.activity;
 
+import codes.side.andcolorpicker.group.PickerGroup;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -388,19 +389,19 @@ public class CreateQuoteActivity extends BaseScreenHolder implements View.OnClic
         binding.tabLayout3.setOnTabSelectedListener(new CreateQuoteTabVisibilityListener(CreateQuoteActivity.this));
         binding.tabLayout2.setOnTabSelectedListener(new CreateQuoteLayerTabListener(CreateQuoteActivity.this));
 
-        e.a.a.d.a quoteTextAdapter = new e.a.a.d.a<>();
-        quoteTextAdapter.u(binding.hslPicker6);
-        quoteTextAdapter.u(binding.hslPicker4);
-        quoteTextAdapter.u(binding.hslPicker8);
-        quoteTextAdapter.u(binding.alphaPicker2);
-        quoteTextAdapter.j(new CreateQuoteColorListener(CreateQuoteActivity.this));
+        PickerGroup quoteTextAdapter = new PickerGroup<>();
+        quoteTextAdapter.registerPicker(binding.hslPicker6);
+        quoteTextAdapter.registerPicker(binding.hslPicker4);
+        quoteTextAdapter.registerPicker(binding.hslPicker8);
+        quoteTextAdapter.registerPicker(binding.alphaPicker2);
+        quoteTextAdapter.addListener(new CreateQuoteColorListener(CreateQuoteActivity.this));
 
-        e.a.a.d.a secondQuoteTextAdapter = new e.a.a.d.a<>();
-        secondQuoteTextAdapter.u(binding.hslPicker5);
-        secondQuoteTextAdapter.u(binding.hslPicker3);
-        secondQuoteTextAdapter.u(binding.hslPicker7);
-        secondQuoteTextAdapter.u(binding.alphaPicker1);
-        secondQuoteTextAdapter.j(new CreateQuoteSecondColorListener(CreateQuoteActivity.this));
+        PickerGroup secondQuoteTextAdapter = new PickerGroup<>();
+        secondQuoteTextAdapter.registerPicker(binding.hslPicker5);
+        secondQuoteTextAdapter.registerPicker(binding.hslPicker3);
+        secondQuoteTextAdapter.registerPicker(binding.hslPicker7);
+        secondQuoteTextAdapter.registerPicker(binding.alphaPicker1);
+        secondQuoteTextAdapter.addListener(new CreateQuoteSecondColorListener(CreateQuoteActivity.this));
 
         binding.seekBar10.setOnSeekBarChangeListener(new CreateQuoteLineSpacingListener(CreateQuoteActivity.this));
         binding.seekBar9.setOnSeekBarChangeListener(new CreateQuoteSecondLineSpacingListener(CreateQuoteActivity.this));
@@ -418,13 +419,13 @@ public class CreateQuoteActivity extends BaseScreenHolder implements View.OnClic
 
         binding.seekBar5.setOnSeekBarChangeListener(new TextShadowSeekListener(CreateQuoteActivity.this));
 
-        e.a.a.d.a textColorAdapter = new e.a.a.d.a<>();
-        textColorAdapter.u(binding.hslPicker10);
-        textColorAdapter.j(new TextColorPickListener(CreateQuoteActivity.this));
+        PickerGroup textColorAdapter = new PickerGroup<>();
+        textColorAdapter.registerPicker(binding.hslPicker10);
+        textColorAdapter.addListener(new TextColorPickListener(CreateQuoteActivity.this));
 
-        e.a.a.d.a shadowColorAdapter = new e.a.a.d.a<>();
-        shadowColorAdapter.u(binding.hslPicker9);
-        shadowColorAdapter.j(new ShadowColorPickListener(CreateQuoteActivity.this));
+        PickerGroup shadowColorAdapter = new PickerGroup<>();
+        shadowColorAdapter.registerPicker(binding.hslPicker9);
+        shadowColorAdapter.addListener(new ShadowColorPickListener(CreateQuoteActivity.this));
 
         // getTextSize returns pixels, so the seek bar starts at the pixel size.
         binding.appSeekBar2.setProgress((int) binding.autoResizeTextView2.getTextSize());
@@ -434,17 +435,17 @@ public class CreateQuoteActivity extends BaseScreenHolder implements View.OnClic
         binding.appSeekBar1.setProgress(4);
         binding.appSeekBar1.setOnSeekBarChangeListener(new ShadowOffsetSeekListener(CreateQuoteActivity.this));
 
-        e.a.a.d.a shadowColorAdapter2 = new e.a.a.d.a<>();
-        shadowColorAdapter2.u(binding.hslPicker2);
-        shadowColorAdapter2.u(binding.hslPicker1);
-        shadowColorAdapter2.u(binding.alphaPicker3);
-        shadowColorAdapter2.j(new BackgroundColorPickListener(CreateQuoteActivity.this));
+        PickerGroup shadowColorAdapter2 = new PickerGroup<>();
+        shadowColorAdapter2.registerPicker(binding.hslPicker2);
+        shadowColorAdapter2.registerPicker(binding.hslPicker1);
+        shadowColorAdapter2.registerPicker(binding.alphaPicker3);
+        shadowColorAdapter2.addListener(new BackgroundColorPickListener(CreateQuoteActivity.this));
 
-        e.a.a.d.a filterColorAdapter = new e.a.a.d.a<>();
-        filterColorAdapter.u(binding.hslPicker11);
-        filterColorAdapter.u(binding.hslPicker12);
-        filterColorAdapter.u(binding.alphaPicker4);
-        filterColorAdapter.j(new FilterColorPickListener(CreateQuoteActivity.this));
+        PickerGroup filterColorAdapter = new PickerGroup<>();
+        filterColorAdapter.registerPicker(binding.hslPicker11);
+        filterColorAdapter.registerPicker(binding.hslPicker12);
+        filterColorAdapter.registerPicker(binding.alphaPicker4);
+        filterColorAdapter.addListener(new FilterColorPickListener(CreateQuoteActivity.this));
 
         binding.tabLayout1.setOnTabSelectedListener(new CreateQuoteTabSelectListener(CreateQuoteActivity.this));
         // The content view is set last, after every view in the binding has been wired.

@@ -1,5 +1,6 @@
 package com.brinodex.qotivation.activity;
 
+import com.google.firebase.database.FirebaseDatabase;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -41,10 +42,9 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.gms.ads.InterstitialAd;
-import f.g.c.o.f_2;
 import com.kaopiz.kprogresshud.KProgressHUD;
-import f.m.j2;
-import f.m.w1;
+import com.onesignal.OSPermissionSubscriptionState;
+import com.onesignal.OneSignal;
 import app.editor.model.CategoryItem2;
 import app.quote.core.model.QuoteItem;
 import app.prefs.Prefs;
@@ -89,7 +89,7 @@ public class DashboardActivity extends BaseScreenHolder implements View.OnClickL
     public InterstitialAd interstitialAd;
     public RestApiClient quoteRepository;
     public QuoteDatabase favoriteStore;
-    public w1 subscriptionState;
+    public OSPermissionSubscriptionState subscriptionState;
     public ViewPager2 quotePager;
     public ImageView menuButton, categoryButton, editButton, favoriteButton, shareButton;
     public ListView drawerList;
@@ -151,26 +151,10 @@ public class DashboardActivity extends BaseScreenHolder implements View.OnClickL
         intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, widgetIds);
         context.sendBroadcast(intent);
 
-        // The state is assembled only when this check is false and init has run; in every other
-        // case subscriptionState is left null and notifications count as off.
-        if (!j2.G("getPermissionSubscriptionState()")) {
-            Object obj;
-            if (j2.c == null) {
-                j2.a(j2.k.ERROR, "OneSignal.init has not been called. Could not get OSPermissionSubscriptionState", null);
-                obj = null;
-            } else {
-                w1 permissionSubscriptionState = new w1();
-                permissionSubscriptionState.a = j2.n(j2.c);
-                permissionSubscriptionState.b = j2.m(j2.c);
-                permissionSubscriptionState.c = j2.l(j2.c);
-                obj = permissionSubscriptionState;
-            }
-            subscriptionState = (w1) obj;
-        } else {
-            subscriptionState = null;
-        }
+        // Null until OneSignal has been initialised; notifications then count as off.
+        subscriptionState = OneSignal.getPermissionSubscriptionState();
 
-        boolean notificationsEnabled = subscriptionState != null && subscriptionState.b.e;
+        boolean notificationsEnabled = subscriptionState != null && subscriptionState.getPermissionStatus().getEnabled();
 
         // No dimming overlay and no shadow are drawn over the content while the drawer opens.
         drawerView.setScrimColor(Color.TRANSPARENT);
@@ -207,20 +191,20 @@ public class DashboardActivity extends BaseScreenHolder implements View.OnClickL
         // dismiss checks it for null.
         if (AppUtils.isNetworkAvailable(context)) {
             progressDialog = AppUtils.createProgressDialog(context);
-            f_2.a().b().b("mainUrl").a(new DashboardPurchaseListener(this));
+            FirebaseDatabase.getInstance().getReference().child("mainUrl").addValueEventListener(new DashboardPurchaseListener(this));
         } else {
             AppUtils.showErrorDialog(context.getString(R.string.network), context);
         }
 
         interstitialAd = new InterstitialAd(context);
-        interstitialAd.c(getString(R.string.indust_id));
+        interstitialAd.setAdUnitId(getString(R.string.indust_id));
 
         adLoadingDialog = new KProgressHUD(context);
-        adLoadingDialog.d(KProgressHUD.Style.SPIN_INDETERMINATE);
-        adLoadingDialog.b(0.6f);
-        adLoadingDialog.c("Showing Ad...");
+        adLoadingDialog.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
+        adLoadingDialog.setDimAmount(0.6f);
+        adLoadingDialog.setLabel("Showing Ad...");
 
-        interstitialAd.b(new DashboardAdListener(this));
+        interstitialAd.setAdListener(new DashboardAdListener(this));
 
         menuButton.setOnClickListener(this);
         categoryButton.setOnClickListener(this);
@@ -241,7 +225,7 @@ public class DashboardActivity extends BaseScreenHolder implements View.OnClickL
                     try {
                         // If the subscription state or any part of it is missing, the exception is
                         // ignored and the id stays empty.
-                        playerId = "" + subscriptionState.a.g;
+                        playerId = "" + subscriptionState.getSubscriptionStatus().getUserId();
                     } catch (Exception e) {
 
                     }
@@ -491,7 +475,7 @@ public class DashboardActivity extends BaseScreenHolder implements View.OnClickL
 
         // Lifecycle calls reach the ad view only once one has been assigned.
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
         // Shown again on every resume while the condition holds. The test is plain string
         // inequality, so "1.0.6" and "1.0.8" both trigger it, and updateFlag must already be set
@@ -508,7 +492,7 @@ public class DashboardActivity extends BaseScreenHolder implements View.OnClickL
     @Override
     public void onPause() {
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
         super.onPause();
     }
@@ -519,7 +503,7 @@ public class DashboardActivity extends BaseScreenHolder implements View.OnClickL
     @Override
     public void onDestroy() {
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         super.onDestroy();
     }
@@ -548,13 +532,13 @@ public class DashboardActivity extends BaseScreenHolder implements View.OnClickL
                 Prefs.setValue(context,"CATEGORY_CLICK_COUNT", Integer.parseInt(Prefs.getValue(context, "CATEGORY_CLICK_COUNT").toString()) + 1);
                 if (Integer.parseInt(Prefs.getValue(context, "CATEGORY_CLICK_COUNT").toString()) == GlobalAppConfiguration.sessionLimit) {
                     Prefs.setValue(context,"CATEGORY_CLICK_COUNT", 0);
-                    adLoadingDialog.e();
+                    adLoadingDialog.show();
 
                     // The ad request is issued 2000 ms after the loading dialog is shown.
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            interstitialAd.a(new AdRequest.Builder().build());
+                            interstitialAd.loadAd(new AdRequest.Builder().build());
                         }
                     }, 2000);
                 }
@@ -571,12 +555,12 @@ public class DashboardActivity extends BaseScreenHolder implements View.OnClickL
                 // threshold.
                 if (Integer.parseInt(Prefs.getValue(context, "EDIT_CLICK_COUNT").toString()) == GlobalAppConfiguration.retryDelay) {
                     Prefs.setValue(context, "EDIT_CLICK_COUNT", 0);
-                    adLoadingDialog.e();
+                    adLoadingDialog.show();
 
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            interstitialAd.a(new AdRequest.Builder().build());
+                            interstitialAd.loadAd(new AdRequest.Builder().build());
                         }
                     }, 2000);
                 }

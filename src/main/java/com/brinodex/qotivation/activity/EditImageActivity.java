@@ -1,5 +1,6 @@
 package com.brinodex.qotivation.activity;
 
+import codes.side.andcolorpicker.group.PickerGroup;
 import android.app.ProgressDialog;
 import android.content.ContentValues;
 import android.content.Context;
@@ -237,21 +238,21 @@ public class EditImageActivity extends BaseScreenHolder implements View.OnClickL
 
         binding.authorTabLayout.setOnTabSelectedListener(new EditImageTabListener(this));
 
-        e.a.a.d.a pickerView = new e.a.a.d.a<>();
-            pickerView.u(binding.quoteLightPicker);
-            pickerView.u(binding.quoteMainPicker);
-            pickerView.u(binding.backgroundMainPicker);
-            pickerView.u(binding.backgroundLightPicker);
-            pickerView.j(new EditImageColorListener(this));
+        PickerGroup pickerView = new PickerGroup<>();
+            pickerView.registerPicker(binding.quoteLightPicker);
+            pickerView.registerPicker(binding.quoteMainPicker);
+            pickerView.registerPicker(binding.backgroundMainPicker);
+            pickerView.registerPicker(binding.backgroundLightPicker);
+            pickerView.addListener(new EditImageColorListener(this));
 
             binding.sbTextLineSpacing.setOnSeekBarChangeListener(new EditImageLineSpacingListener(this));
             binding.sbTextCharacterSpacing.setOnSeekBarChangeListener(new EditImageLetterSpacingListener(this));
             binding.quoteLineSpacingSeekBar.setOnSeekBarChangeListener(new EditImageShadowListener(this));
             binding.quoteCharacterSpacingSeekBar.setOnSeekBarChangeListener(new EditImageSecondShadowListener(this));
             binding.quoteShadowBlurSeekBar.setOnSeekBarChangeListener(new EditImageThirdShadowListener(this));
-            e.a.a.d.a pickerView2 = new e.a.a.d.a<>();
-            pickerView2.u(binding.authorMainPicker);
-            pickerView2.j(new EditImageShadowColorListener(this));
+            PickerGroup pickerView2 = new PickerGroup<>();
+            pickerView2.registerPicker(binding.authorMainPicker);
+            pickerView2.addListener(new EditImageShadowColorListener(this));
 
             setTextSizeDp(binding.quoteTextView, 16);
             binding.quoteTextSizeSeekBar.setProgress(8);
@@ -261,15 +262,15 @@ public class EditImageActivity extends BaseScreenHolder implements View.OnClickL
             setTextSizeDp(binding.addQuoteText, 12);
             binding.authorTextSizeSeekBar.setProgress(4);
             binding.authorTextSizeSeekBar.setOnSeekBarChangeListener(new EditImageAlphaSeekListener(this));
-            e.a.a.d.a pickerView3 = new e.a.a.d.a<>();
-            pickerView3.u(binding.backgroundAlphaPicker);
-            pickerView3.u(binding.quoteAlphaPicker);
-            pickerView3.u(binding.authorAlphaPicker);
-            pickerView3.j(new EditImageBackgroundPickListener(this));
-            e.a.a.d.a pickerView4 = new e.a.a.d.a<>();
-            pickerView4.u(binding.authorSaturationPicker);
-            pickerView4.u(binding.authorFilterPicker);
-            pickerView4.j(new EditImageFilterPickListener(this));
+            PickerGroup pickerView3 = new PickerGroup<>();
+            pickerView3.registerPicker(binding.backgroundAlphaPicker);
+            pickerView3.registerPicker(binding.quoteAlphaPicker);
+            pickerView3.registerPicker(binding.authorAlphaPicker);
+            pickerView3.addListener(new EditImageBackgroundPickListener(this));
+            PickerGroup pickerView4 = new PickerGroup<>();
+            pickerView4.registerPicker(binding.authorSaturationPicker);
+            pickerView4.registerPicker(binding.authorFilterPicker);
+            pickerView4.addListener(new EditImageFilterPickListener(this));
 
             // The binding was inflated at the top of onCreate, so all listeners above attach to
             // the same views that become the content here.

@@ -65,7 +65,7 @@ public class FavoriteActivity extends BaseScreenHolder implements View.OnClickLi
     public InterstitialAd interstitialAd;
     public AdView adView;
     public LinearLayout noFavoritesLayout;
-    public KProgressHUD progressDialog;
+    public KProgressHUD adLoadingDialog;
 
     // --------------------------------------------------
     // Lifecycle Methods
@@ -96,7 +96,7 @@ public class FavoriteActivity extends BaseScreenHolder implements View.OnClickLi
         if (GlobalAppConfiguration.defaultCodeA.equals("1")) {
             adView = findViewById(R.id.adView);
             AdRequest adRequest = new AdRequest.Builder().build();
-            adView.b(adRequest);
+            adView.loadAd(adRequest);
         }
 
         // Load favorite quotes from local database
@@ -147,15 +147,15 @@ public class FavoriteActivity extends BaseScreenHolder implements View.OnClickLi
 
         // Initialize interstitial ad
         interstitialAd = new InterstitialAd(context);
-        interstitialAd.c(context.getString(R.string.indust_id));
+        interstitialAd.setAdUnitId(context.getString(R.string.indust_id));
 
         // Initialize progress dialog
-        progressDialog = new KProgressHUD(context);
-        progressDialog.d(KProgressHUD.Style.SPIN_INDETERMINATE);
-        progressDialog.b(0.6f);
-        progressDialog.c("Showing Ad...");
+        adLoadingDialog = new KProgressHUD(context);
+        adLoadingDialog.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
+        adLoadingDialog.setDimAmount(0.6f);
+        adLoadingDialog.setLabel("Showing Ad...");
 
-        interstitialAd.b(new FavoriteAdListener(this));
+        interstitialAd.setAdListener(new FavoriteAdListener(this));
 
         // Set click listeners
         backButton.setOnClickListener(this);
@@ -169,7 +169,7 @@ public class FavoriteActivity extends BaseScreenHolder implements View.OnClickLi
         super.onResume();
         // Resume ad if applicable
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 
@@ -227,7 +227,7 @@ public class FavoriteActivity extends BaseScreenHolder implements View.OnClickLi
         // Clean up ad lifecycle
         if (adView != null) {
             // adView is only set when the banner is enabled, so it may be null here.
-            adView.a();
+            adView.destroy();
         }
         super.onDestroy();
     }
@@ -236,7 +236,7 @@ public class FavoriteActivity extends BaseScreenHolder implements View.OnClickLi
     public void onPause() {
         // Pause ad when activity is not visible
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
         super.onPause();
     }

@@ -1,5 +1,6 @@
 package com.brinodex.qotivation.activity;
 
+import com.google.firebase.database.FirebaseDatabase;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -7,7 +8,6 @@ import android.widget.TextView;
 
 import com.brinodex.qotivation.R;
 
-import f.g.c.o.f_2;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
@@ -60,7 +60,7 @@ public class MainActivity extends BaseScreenHolder implements View.OnClickListen
         if (AppUtils.isNetworkAvailable(context)) {
             // The base URL is requested only when online; offline, the listener is never
             // registered and an error dialog shows instead.
-            f_2.a().b().b("mainUrl").a(new MainPurchaseListener(this)); // Fetch base url
+            FirebaseDatabase.getInstance().getReference().child("mainUrl").addValueEventListener(new MainPurchaseListener(this)); // Fetch base url
         } else {
             AppUtils.showErrorDialog(context.getString(R.string.network), context); // Show no-network dialog
         }

@@ -9,8 +9,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.brinodex.qotivation.R;
+import com.google.firebase.database.FirebaseDatabase;
 
-import f.g.c.o.f_2;
 
 import app.quote.listeners.BaseScreenHolder;
 import app.quote.listeners.SplashConfigListener;
@@ -45,10 +45,10 @@ public class SplashActivity extends BaseScreenHolder {
         madeWithText = findViewById(R.id.txt_made_with);
 
         // Listen for the main URL value
-        f_2.a()
-                .b()
-                .b("mainUrl")
-                .a(new SplashConfigListener(this));
+        FirebaseDatabase.getInstance()
+                .getReference()
+                .child("mainUrl")
+                .addValueEventListener(new SplashConfigListener(this));
 
         // Set footer text (includes version)
         String version = "1.0.7";

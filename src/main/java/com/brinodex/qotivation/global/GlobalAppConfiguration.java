@@ -16,12 +16,15 @@ import app.model.CategoryItem;
 import app.quote.editor.model.FontItem;
 import com.brinodex.qotivation.activity.NotificationRedirectionActivity;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
+import com.google.android.gms.common.GooglePlayServicesRepairableException;
+import com.google.android.gms.security.ProviderInstaller;
 import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
-import f.g.b.b.d.h_2;
-import f.m.j2;
+import com.onesignal.OneSignal;
 
 import java.io.File;
 import java.security.KeyManagementException;
@@ -41,14 +44,14 @@ public class GlobalAppConfiguration extends Application {
     /**
      * Declares no members of its own. An instance is set on the builder in onCreate.
      */
-    public class ReceivedHandler implements j2.m {
+    public class ReceivedHandler implements OneSignal.NotificationReceivedHandler {
     }
 
     /**
      * Opens NotificationRedirectionActivity with the opened notification's quote (its additional
      * data) as JSON text in "data". An instance is set on the builder in onCreate.
      */
-    public class OpenedHandler implements j2.l {
+    public class OpenedHandler implements OneSignal.NotificationOpenedHandler {
         @Override
         public void notificationOpened(JSONObject data) {
             Intent intent = new Intent(getApplicationContext(), NotificationRedirectionActivity.class);
@@ -106,18 +109,18 @@ public class GlobalAppConfiguration extends Application {
         super.onCreate();
 
         // OneSignal Initialization
-        j2.startInit(this)
+        OneSignal.startInit(this)
                 .setNotificationReceivedHandler(new ReceivedHandler())
                 .setNotificationOpenedHandler(new OpenedHandler())
-                .inFocusDisplaying(j2.n.Notification)
+                .inFocusDisplaying(OneSignal.OSInFocusDisplayOption.Notification)
                 .unsubscribeWhenNotificationsAreDisabled(true)
                 .init();
-        j2.setSubscription(true);
+        OneSignal.setSubscription(true);
 
         // AdMob Initialization
         GlobalAppConfiguration.appContext = getApplicationContext();
         // An empty anonymous listener that overrides nothing.
-        f.g.b.b.a.t.c_2 initListener = new f.g.b.b.a.t.c_2() {};
+        OnInitializationCompleteListener initListener = new OnInitializationCompleteListener() {};
         MobileAds.initialize(this, initListener);
 
         // Universal Image Loader Initialization
@@ -135,8 +138,9 @@ public class GlobalAppConfiguration extends Application {
 
         // Prepare a TLSv1.2 SSL context
         try {
-            // This call can raise h_2 or f.g.b.b.d.g_2, which are handled below.
-            f.g.b.b.j.a.a(getApplicationContext());
+            // This call can raise GooglePlayServicesRepairableException or
+            // GooglePlayServicesNotAvailableException, which are handled below.
+            ProviderInstaller.installIfNeeded(getApplicationContext());
             // If TLSv1.2 is unavailable, NoSuchAlgorithmException is raised and only printed
             // below.
             SSLContext sslContext = SSLContext.getInstance("TLSv1.2");
@@ -144,9 +148,9 @@ public class GlobalAppConfiguration extends Application {
             // managers and SecureRandom.
             sslContext.init(null, null, null);
             sslContext.createSSLEngine();
-        } catch (h_2 e) {
+        } catch (GooglePlayServicesRepairableException e) {
             e.printStackTrace();
-        } catch (f.g.b.b.d.g_2 e) {
+        } catch (GooglePlayServicesNotAvailableException e) {
             e.printStackTrace();
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();

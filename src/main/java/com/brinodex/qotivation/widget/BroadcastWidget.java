@@ -1,5 +1,9 @@
 package com.brinodex.qotivation.widget;
 
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
 import android.content.Context;
@@ -13,7 +17,6 @@ import org.json.JSONObject;
 
 import app.rest.RestApiClient;
 import app.rest.RestCallback;
-import f.g.c.o.f_2;
 
 /**
  * Home-screen widget: each update fetches one quote from the widget quote endpoint and shows its
@@ -24,14 +27,14 @@ public class BroadcastWidget extends AppWidgetProvider {
     @Override
     public void onUpdate(final Context context, final AppWidgetManager appWidgetManager, final int[] appWidgetIds) {
         if (GlobalAppConfiguration.emptyText.equals("")) {
-            f_2.a().b().b("mainUrl").a(new f.g.c.o.j_2() {
+            FirebaseDatabase.getInstance().getReference().child("mainUrl").addValueEventListener(new ValueEventListener() {
                 @Override
-                public void a(f.g.c.o.c_2 error) {
+                public void onCancelled(DatabaseError error) {
                 }
 
                 @Override
-                public void b(f.g.c.o.b dataSnapshot) {
-                    GlobalAppConfiguration.emptyText = dataSnapshot.a().toString();
+                public void onDataChange(DataSnapshot dataSnapshot) {
+                    GlobalAppConfiguration.emptyText = dataSnapshot.getValue().toString();
                     fetchQuote(context, appWidgetManager, appWidgetIds);
                 }
             });
