@@ -24,70 +24,61 @@ public abstract class QuoteEditorBinding extends androidx.databinding.ViewDataBi
      * Subclasses pass them in that order too.
      */
     public final codes.side.andcolorpicker.alpha.HSLAlphaColorPickerSeekBar backgroundAlphaPicker;
-    public final codes.side.andcolorpicker.hsl.HSLColorPickerSeekBar authorAlphaPicker;
-    public final codes.side.andcolorpicker.hsl.HSLColorPickerSeekBar quoteAlphaPicker;
-    public final codes.side.andcolorpicker.alpha.HSLAlphaColorPickerSeekBar backgroundLightPicker;
+    public final codes.side.andcolorpicker.hsl.HSLColorPickerSeekBar backgroundLightPicker;
+    public final codes.side.andcolorpicker.hsl.HSLColorPickerSeekBar backgroundMainPicker;
+    public final codes.side.andcolorpicker.alpha.HSLAlphaColorPickerSeekBar quoteAlphaPicker;
     public final codes.side.andcolorpicker.hsl.HSLColorPickerSeekBar quoteLightPicker;
     public final codes.side.andcolorpicker.hsl.HSLColorPickerSeekBar quoteMainPicker;
-    public final codes.side.andcolorpicker.hsl.HSLColorPickerSeekBar backgroundMainPicker;
-    public final codes.side.andcolorpicker.hsl.HSLColorPickerSeekBar authorMainPicker;
-    public final codes.side.andcolorpicker.alpha.HSLAlphaColorPickerSeekBar authorSaturationPicker;
-    public final codes.side.andcolorpicker.hsl.HSLColorPickerSeekBar authorFilterPicker;
-    public final android.widget.ImageView alignCenterAuthorIcon;
-    public final android.widget.ImageView alignCenterQuoteIcon;
-    public final android.widget.ImageView alignLeftAuthorIcon;
-    public final android.widget.ImageView alignLeftQuoteIcon;
-    public final android.widget.ImageView alignRightAuthorIcon;
-    public final android.widget.ImageView alignRightQuoteIcon;
-    public final android.widget.ImageView filterView;
-    public final android.widget.ImageView authorZoomIcon;
-    public final android.widget.LinearLayout authorTextSizeLayout;
-    public final android.widget.LinearLayout imageLayout;
-    public final android.widget.LinearLayout authorFontLayout;
-    public final android.widget.LinearLayout authorShadowLayout;
-    public final android.widget.LinearLayout authorTextEffectLayout;
-    public final android.widget.FrameLayout quoteFrameLayout;
-    public final android.widget.LinearLayout quoteContainer;
-    public final android.widget.LinearLayout quoteFontLayout;
-    public final android.widget.LinearLayout quoteShadowLayout;
-    public final android.widget.LinearLayout quoteTextEffectLayout;
-    public final android.widget.LinearLayout quoteColorLayout;
-    public final android.widget.LinearLayout backgroundColorLayout;
-    public final androidx.recyclerview.widget.RecyclerView quoteFontList;
-    public final androidx.recyclerview.widget.RecyclerView categoryImageList;
-    public final androidx.recyclerview.widget.RecyclerView imageList;
-    public final androidx.recyclerview.widget.RecyclerView shapeList;
-    public final androidx.appcompat.widget.AppCompatSeekBar authorTextSizeSeekBar;
-    public final androidx.appcompat.widget.AppCompatSeekBar quoteTextSizeSeekBar;
-    public final android.widget.SeekBar quoteLineSpacingSeekBar;
-    public final android.widget.SeekBar quoteCharacterSpacingSeekBar;
-    public final android.widget.SeekBar quoteShadowBlurSeekBar;
+    public final codes.side.andcolorpicker.hsl.HSLColorPickerSeekBar quoteSaturationPicker;
+    public final codes.side.andcolorpicker.hsl.HSLColorPickerSeekBar shadowColorPicker;
+    public final codes.side.andcolorpicker.alpha.HSLAlphaColorPickerSeekBar shapeAlphaPicker;
+    public final codes.side.andcolorpicker.hsl.HSLColorPickerSeekBar shapeColorPicker;
+    public final android.widget.ImageView imgvAlignmentCenter;
+    public final android.widget.ImageView imgvAlignmentLeft;
+    public final android.widget.ImageView imgvAlignmentRight;
+    public final android.widget.ImageView imgvBack;
+    public final android.widget.ImageView imgvBg;
+    public final android.widget.ImageView imgvSave;
+    public final android.widget.ImageView imgvShape;
+    public final android.widget.ImageView imgvShare;
+    public final android.widget.LinearLayout llAutherTextSize;
+    public final android.widget.LinearLayout llBackground;
+    public final android.widget.LinearLayout llBackgroundColor;
+    public final android.widget.LinearLayout llFont;
+    public final android.widget.LinearLayout llImageList;
+    public final android.widget.FrameLayout llMainQuote;
+    public final android.widget.LinearLayout llQuote;
+    public final android.widget.LinearLayout llQuoteColor;
+    public final android.widget.LinearLayout llQuoteTextSize;
+    public final android.widget.LinearLayout llShadow;
+    public final android.widget.LinearLayout llStyle;
+    public final android.widget.LinearLayout llTextEffect;
+    public final androidx.recyclerview.widget.RecyclerView rvFont;
+    public final androidx.recyclerview.widget.RecyclerView rvImage;
+    public final androidx.recyclerview.widget.RecyclerView rvOption;
+    public final androidx.recyclerview.widget.RecyclerView rvShapes;
+    public final androidx.appcompat.widget.AppCompatSeekBar sbAutherTextSize;
+    public final androidx.appcompat.widget.AppCompatSeekBar sbQuoteTextSize;
+    public final android.widget.SeekBar sbShadowBlur;
+    public final android.widget.SeekBar sbShadowHorizontal;
+    public final android.widget.SeekBar sbShadowVertical;
     public final android.widget.SeekBar sbTextCharacterSpacing;
     public final android.widget.SeekBar sbTextLineSpacing;
     /**
      * The only Switch field, so every subclass must supply a view of that class at this position.
      */
-    public final android.widget.Switch authorVisibleSwitch;
-    public final com.google.android.material.tabs.TabLayout quoteTabLayout;
-    public final com.google.android.material.tabs.TabLayout authorTabLayout;
-    public final android.widget.TextView addQuoteText;
-    public final android.widget.TextView addAuthorText;
-    public final android.widget.TextView addBackgroundText;
+    public final android.widget.Switch switchAutherVisible;
+    public final com.google.android.material.tabs.TabLayout tabImageCategory;
+    public final com.google.android.material.tabs.TabLayout tabTextEffectMenu;
+    public final android.widget.TextView txtAuther;
+    public final android.widget.TextView txtColorBg;
+    public final android.widget.TextView txtImageBg;
     /**
      * Typed CustomTextview, so a layout that inflates any other TextView class at the quote id
      * fails the subclass cast before this constructor runs.
      */
-    public final com.brinodex.qotivation.widget.CustomTextview quoteTextView;
-    public final View blackLayerView;
-    /**
-     * Second names the colour listeners read: the quote colour group's hue picker, the background
-     * colour group's hue picker, the shape colour picker, and the black layer that takes the
-     * background colour.
-     */
-    public final codes.side.andcolorpicker.hsl.HSLColorPickerSeekBar authorLightPicker;
-    public final codes.side.andcolorpicker.hsl.HSLColorPickerSeekBar backgroundPicker;
-    public final codes.side.andcolorpicker.hsl.HSLColorPickerSeekBar filterPicker;
-    public final View backgroundView;
+    public final com.brinodex.qotivation.widget.CustomTextview txtQuote;
+    public final View viewBlackLayer;
 
     static {
         LOCAL_FIELD_COUNT = 0;
@@ -158,58 +149,54 @@ public abstract class QuoteEditorBinding extends androidx.databinding.ViewDataBi
         // References are stored as passed, with no null check. Whatever a subclass hands in,
         // including null, is what callers of these fields get.
         this.backgroundAlphaPicker = backgroundAlphaPicker;
-        this.authorAlphaPicker = backgroundLightPicker;
-        this.quoteAlphaPicker = backgroundMainPicker;
-        this.backgroundLightPicker = quoteAlphaPicker;
+        this.backgroundLightPicker = backgroundLightPicker;
+        this.backgroundMainPicker = backgroundMainPicker;
+        this.quoteAlphaPicker = quoteAlphaPicker;
         this.quoteLightPicker = quoteLightPicker;
         this.quoteMainPicker = quoteMainPicker;
-        this.backgroundMainPicker = quoteSaturationPicker;
-        this.authorMainPicker = shadowColorPicker;
-        this.authorSaturationPicker = shapeAlphaPicker;
-        this.authorFilterPicker = shapeColorPicker;
-        this.alignCenterAuthorIcon = imgvAlignmentCenter;
-        this.alignCenterQuoteIcon = imgvAlignmentLeft;
-        this.alignLeftAuthorIcon = imgvAlignmentRight;
-        this.alignLeftQuoteIcon = imgvBack;
-        this.alignRightAuthorIcon = imgvBg;
-        this.alignRightQuoteIcon = imgvSave;
-        this.filterView = imgvShape;
-        this.authorZoomIcon = imgvShare;
-        this.authorTextSizeLayout = llAutherTextSize;
-        this.imageLayout = llBackground;
-        this.authorFontLayout = llBackgroundColor;
-        this.authorShadowLayout = llFont;
-        this.authorTextEffectLayout = llImageList;
-        this.quoteFrameLayout = llMainQuote;
-        this.quoteContainer = llQuote;
-        this.quoteFontLayout = llQuoteColor;
-        this.quoteShadowLayout = llQuoteTextSize;
-        this.quoteTextEffectLayout = llShadow;
-        this.quoteColorLayout = llStyle;
-        this.backgroundColorLayout = llTextEffect;
-        this.quoteFontList = rvFont;
-        this.categoryImageList = rvImage;
-        this.imageList = rvOption;
-        this.shapeList = rvShapes;
-        this.authorTextSizeSeekBar = sbAutherTextSize;
-        this.quoteTextSizeSeekBar = sbQuoteTextSize;
-        this.quoteLineSpacingSeekBar = sbShadowBlur;
-        this.quoteCharacterSpacingSeekBar = sbShadowHorizontal;
-        this.quoteShadowBlurSeekBar = sbShadowVertical;
+        this.quoteSaturationPicker = quoteSaturationPicker;
+        this.shadowColorPicker = shadowColorPicker;
+        this.shapeAlphaPicker = shapeAlphaPicker;
+        this.shapeColorPicker = shapeColorPicker;
+        this.imgvAlignmentCenter = imgvAlignmentCenter;
+        this.imgvAlignmentLeft = imgvAlignmentLeft;
+        this.imgvAlignmentRight = imgvAlignmentRight;
+        this.imgvBack = imgvBack;
+        this.imgvBg = imgvBg;
+        this.imgvSave = imgvSave;
+        this.imgvShape = imgvShape;
+        this.imgvShare = imgvShare;
+        this.llAutherTextSize = llAutherTextSize;
+        this.llBackground = llBackground;
+        this.llBackgroundColor = llBackgroundColor;
+        this.llFont = llFont;
+        this.llImageList = llImageList;
+        this.llMainQuote = llMainQuote;
+        this.llQuote = llQuote;
+        this.llQuoteColor = llQuoteColor;
+        this.llQuoteTextSize = llQuoteTextSize;
+        this.llShadow = llShadow;
+        this.llStyle = llStyle;
+        this.llTextEffect = llTextEffect;
+        this.rvFont = rvFont;
+        this.rvImage = rvImage;
+        this.rvOption = rvOption;
+        this.rvShapes = rvShapes;
+        this.sbAutherTextSize = sbAutherTextSize;
+        this.sbQuoteTextSize = sbQuoteTextSize;
+        this.sbShadowBlur = sbShadowBlur;
+        this.sbShadowHorizontal = sbShadowHorizontal;
+        this.sbShadowVertical = sbShadowVertical;
         this.sbTextCharacterSpacing = sbTextCharacterSpacing;
         this.sbTextLineSpacing = sbTextLineSpacing;
-        this.authorVisibleSwitch = switchAutherVisible;
-        this.quoteTabLayout = tabImageCategory;
-        this.authorTabLayout = tabTextEffectMenu;
-        this.addQuoteText = txtAuther;
-        this.addAuthorText = txtColorBg;
-        this.addBackgroundText = txtImageBg;
-        this.quoteTextView = txtQuote;
-        this.blackLayerView = viewBlackLayer;
-        this.authorLightPicker = quoteMainPicker;
-        this.backgroundPicker = backgroundMainPicker;
-        this.filterPicker = shapeColorPicker;
-        this.backgroundView = viewBlackLayer;
+        this.switchAutherVisible = switchAutherVisible;
+        this.tabImageCategory = tabImageCategory;
+        this.tabTextEffectMenu = tabTextEffectMenu;
+        this.txtAuther = txtAuther;
+        this.txtColorBg = txtColorBg;
+        this.txtImageBg = txtImageBg;
+        this.txtQuote = txtQuote;
+        this.viewBlackLayer = viewBlackLayer;
     }
 
     /**

@@ -17,16 +17,16 @@ public class BackgroundColorPickListener implements ColorSeekBar.OnColorPickList
 
     @Override
     public void onColorChanged(ColorSeekBar colorPicker, codes.side.andcolorpicker.model.Color colorInfo, int i) {
-        IntegerHSLColor c = activity.binding.hslPicker2.getPickedColor();
+        IntegerHSLColor c = activity.binding.cpBackgroundMain.getPickedColor();
         // HSL components to an RGB colour int
         int k = ColorUtils.HSLToColor(new float[]{c.getFloatH(), c.getFloatS(), c.getFloatL()});
         // Keeps only RGB, e.g. red 16, green 32, blue 48 gives "#102030", and the parsed colour is
         // opaque.
         String hexColor = String.format("#%02x%02x%02x", Color.red(k), Color.green(k),Color.blue(k));
         try {
-            activity.binding.view1.setBackgroundColor(Color.parseColor(hexColor));
-            // Transparency comes only from view1's alpha, set to colorInfo.getAlpha().
-            activity.binding.view1.setAlpha(colorInfo.getAlpha());
+            activity.binding.viewBlackLayer.setBackgroundColor(Color.parseColor(hexColor));
+            // Transparency comes only from viewBlackLayer's alpha, set to colorInfo.getAlpha().
+            activity.binding.viewBlackLayer.setAlpha(colorInfo.getAlpha());
         }catch (Exception e){
 
         }

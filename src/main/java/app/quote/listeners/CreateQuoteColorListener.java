@@ -9,7 +9,8 @@ import androidx.core.graphics.ColorUtils;
 import com.brinodex.qotivation.activity.CreateQuoteActivity;
 
 /**
- * Sets autoResizeTextView2's text color from hslPicker6 whenever c fires; g and i do nothing.
+ * Sets txtQuote's text color from cpMainQuote whenever onColorChanged fires; onColorPicked and
+ * onColorPicking do nothing.
  */
 public class CreateQuoteColorListener implements ColorSeekBar.OnColorPickListener {
 
@@ -21,7 +22,7 @@ public class CreateQuoteColorListener implements ColorSeekBar.OnColorPickListene
 
     @Override
     public void onColorChanged(ColorSeekBar picker, codes.side.andcolorpicker.model.Color colorItem, int position) {
-        IntegerHSLColor pixelColor = activity.binding.hslPicker6.getPickedColor();
+        IntegerHSLColor pixelColor = activity.binding.cpMainQuote.getPickedColor();
         // packs the picked color's three components into a color int
         int color = ColorUtils.HSLToColor(
                 new float[]{
@@ -39,8 +40,8 @@ public class CreateQuoteColorListener implements ColorSeekBar.OnColorPickListene
         // Transparency comes from the picked item and applies to the whole view; any exception
         // leaves the text as it was.
         try {
-            activity.binding.autoResizeTextView2.setTextColor(Color.parseColor(str));
-            activity.binding.autoResizeTextView2.setAlpha(colorItem.getAlpha());
+            activity.binding.txtQuote.setTextColor(Color.parseColor(str));
+            activity.binding.txtQuote.setAlpha(colorItem.getAlpha());
         } catch (Exception e) {
             // do nothing
         }

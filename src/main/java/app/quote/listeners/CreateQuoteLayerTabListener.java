@@ -26,20 +26,20 @@ public class CreateQuoteLayerTabListener implements TabLayout.OnTabSelectedListe
     public void onTabSelected(TabLayout.Tab tab) {
         // All four panels are hidden before one is shown, so a position outside 0 to 3 leaves none
         // visible.
-        activity.binding.linearLayout6.setVisibility(View.GONE);
-        activity.binding.linearLayout14.setVisibility(View.GONE);
-        activity.binding.linearLayout4.setVisibility(View.GONE);
-        activity.binding.linearLayout9.setVisibility(View.GONE);
-        // Positions map in order to linearLayout6, 14, 4 and 9, so keep this in step with the tab
-        // order.
+        activity.binding.llFontAuthor.setVisibility(View.GONE);
+        activity.binding.llTextSizeAuthor.setVisibility(View.GONE);
+        activity.binding.llColorAuthor.setVisibility(View.GONE);
+        activity.binding.llShadowAuthor.setVisibility(View.GONE);
+        // Positions map in order to llFontAuthor, llTextSizeAuthor, llColorAuthor and
+        // llShadowAuthor, so keep this in step with the tab order.
         if (tab.getPosition() == 0) {
-            activity.binding.linearLayout6.setVisibility(View.VISIBLE);
+            activity.binding.llFontAuthor.setVisibility(View.VISIBLE);
         } else if (tab.getPosition() == 1) {
-            activity.binding.linearLayout14.setVisibility(View.VISIBLE);
+            activity.binding.llTextSizeAuthor.setVisibility(View.VISIBLE);
         } else if (tab.getPosition() == 2) {
-            activity.binding.linearLayout4.setVisibility(View.VISIBLE);
+            activity.binding.llColorAuthor.setVisibility(View.VISIBLE);
         } else if (tab.getPosition() == 3) {
-            activity.binding.linearLayout9.setVisibility(View.VISIBLE);
+            activity.binding.llShadowAuthor.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -15,9 +15,9 @@ public class CreateQuoteLetterSpacingListener implements SeekBar.OnSeekBarChange
     @Override
     public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
         // Letter spacing is in ems, so progress is scaled by 100: progress 5 gives 0.05 em.
-        activity.binding.autoResizeTextView2.setLetterSpacing((float) i / 100.0F);
+        activity.binding.txtQuote.setLetterSpacing((float) i / 100.0F);
         // Refits the text after the spacing change.
-        activity.binding.autoResizeTextView2.resizeText();
+        activity.binding.txtQuote.resizeText();
     }
 
     @Override

@@ -16,9 +16,9 @@ public class CreateQuoteLineSpacingListener implements SeekBar.OnSeekBarChangeLi
     public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
         // Progress is extra spacing in pixels with multiplier 1, so progress 0 keeps the default
         // spacing.
-        activity.binding.autoResizeTextView2.setLineSpacing(i, 1);
+        activity.binding.txtQuote.setLineSpacing(i, 1);
         // Runs after the spacing change so the text is refit to it.
-        activity.binding.autoResizeTextView2.resizeText();
+        activity.binding.txtQuote.resizeText();
     }
 
     @Override

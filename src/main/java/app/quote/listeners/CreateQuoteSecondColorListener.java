@@ -9,7 +9,8 @@ import androidx.core.graphics.ColorUtils;
 import com.brinodex.qotivation.activity.CreateQuoteActivity;
 
 /**
- * Sets autoResizeTextView1's text color from hslPicker5 whenever c fires; g and i do nothing.
+ * Sets txtAuther's text color from cpMainAuthor whenever onColorChanged fires; onColorPicked and
+ * onColorPicking do nothing.
  */
 public class CreateQuoteSecondColorListener implements ColorSeekBar.OnColorPickListener {
 
@@ -21,7 +22,7 @@ public class CreateQuoteSecondColorListener implements ColorSeekBar.OnColorPickL
 
     @Override
     public void onColorChanged(ColorSeekBar picker, codes.side.andcolorpicker.model.Color colorItem, int position) {
-        IntegerHSLColor pixelColor = activity.binding.hslPicker5.getPickedColor();
+        IntegerHSLColor pixelColor = activity.binding.cpMainAuthor.getPickedColor();
         // packs the picked color's three components into a color int
         int color = ColorUtils.HSLToColor(
                 new float[]{
@@ -39,8 +40,8 @@ public class CreateQuoteSecondColorListener implements ColorSeekBar.OnColorPickL
         // Transparency comes from the picked item and applies to the whole view; any exception
         // leaves the text as it was.
         try {
-            activity.binding.autoResizeTextView1.setTextColor(Color.parseColor(str));
-            activity.binding.autoResizeTextView1.setAlpha(colorItem.getAlpha());
+            activity.binding.txtAuther.setTextColor(Color.parseColor(str));
+            activity.binding.txtAuther.setAlpha(colorItem.getAlpha());
         } catch (Exception ex) {
             // do nothing
         }

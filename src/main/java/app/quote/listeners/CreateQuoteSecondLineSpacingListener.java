@@ -16,9 +16,9 @@ public class CreateQuoteSecondLineSpacingListener implements SeekBar.OnSeekBarCh
     public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
         // Progress is extra spacing in pixels with multiplier 1, so progress 0 keeps the default
         // spacing.
-        activity.binding.autoResizeTextView1.setLineSpacing(i, 1);
+        activity.binding.txtAuther.setLineSpacing(i, 1);
         // Runs after the spacing change so the text is refit to the new height.
-        activity.binding.autoResizeTextView1.resizeText();
+        activity.binding.txtAuther.resizeText();
     }
 
     @Override

@@ -15,10 +15,10 @@ public class CreateQuoteShadowListener implements SeekBar.OnSeekBarChangeListene
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
-        // All three bars are read on every change: seekBar2 sets the radius, seekBar4 dx and
-        // seekBar6 dy. quoteColor must parse as a color; nothing here catches a failure.
-        activity.binding.autoResizeTextView2.setShadowLayer(activity.binding.seekBar2.getProgress(), activity.binding.seekBar4.getProgress(),
-                activity.binding.seekBar6.getProgress(),
+        // All three bars are read on every change: sbShadowBlurQuote sets the radius, sbShadowHorizontalQuote dx and
+        // sbShadowVerticalQuote dy. quoteColor must parse as a color; nothing here catches a failure.
+        activity.binding.txtQuote.setShadowLayer(activity.binding.sbShadowBlurQuote.getProgress(), activity.binding.sbShadowHorizontalQuote.getProgress(),
+                activity.binding.sbShadowVerticalQuote.getProgress(),
                 Color.parseColor(activity.quoteColor));
     }
 

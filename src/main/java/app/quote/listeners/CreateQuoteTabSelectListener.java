@@ -32,13 +32,13 @@ public class CreateQuoteTabSelectListener implements TabLayout.OnTabSelectedList
         if(GlobalAppConfiguration.sdkItems.get(tab.getPosition()).images == null){
             activity.loadImageCategory(tab.getPosition());
         }else{
-            // Each selection makes a fresh copy and a new adapter, so recyclerView3 never holds
+            // Each selection makes a fresh copy and a new adapter, so rvImage never holds
             // the category's own list.
             activity.imageItems = new ArrayList<>();
             activity.imageItems.addAll(GlobalAppConfiguration.sdkItems.get(tab.getPosition()).images);
             activity.imageAdapter = new ImageListAdapter(activity.context, activity.imageItems, activity
                     .imageClickListener);
-            activity.binding.recyclerView3.setAdapter(activity.imageAdapter);
+            activity.binding.rvImage.setAdapter(activity.imageAdapter);
         }
     }
 }

@@ -26,23 +26,23 @@ public class CreateQuoteTabVisibilityListener implements TabLayout.OnTabSelected
     public void onTabSelected(TabLayout.Tab tab) {
         // All four panels are hidden first, so exactly one shows for tabs 0 to 3 and none for any
         // other position.
-        activity.binding.linearLayout7.setVisibility(View.GONE);
-        activity.binding.linearLayout15.setVisibility(View.GONE);
-        activity.binding.linearLayout5.setVisibility(View.GONE);
-        activity.binding.linearLayout10.setVisibility(View.GONE);
+        activity.binding.llFontQuote.setVisibility(View.GONE);
+        activity.binding.llTextSizeQuote.setVisibility(View.GONE);
+        activity.binding.llColorQuote.setVisibility(View.GONE);
+        activity.binding.llShadowQuote.setVisibility(View.GONE);
 
-        // Tab positions map in order to linearLayout7, 15, 5 and 10. Reordering the tabs needs
-        // this mapping changed.
+        // Tab positions map in order to llFontQuote, llTextSizeQuote, llColorQuote and
+        // llShadowQuote. Reordering the tabs needs this mapping changed.
         if (tab.getPosition() == 0) {
-            activity.binding.linearLayout7.setVisibility(View.VISIBLE);
+            activity.binding.llFontQuote.setVisibility(View.VISIBLE);
         } else if (tab.getPosition() == 1) {
-            activity.binding.linearLayout15.setVisibility(View.VISIBLE);
+            activity.binding.llTextSizeQuote.setVisibility(View.VISIBLE);
 
         } else if (tab.getPosition() == 2) {
-            activity.binding.linearLayout5.setVisibility(View.VISIBLE);
+            activity.binding.llColorQuote.setVisibility(View.VISIBLE);
 
         } else if (tab.getPosition() == 3) {
-            activity.binding.linearLayout10.setVisibility(View.VISIBLE);
+            activity.binding.llShadowQuote.setVisibility(View.VISIBLE);
         }
     }
 }

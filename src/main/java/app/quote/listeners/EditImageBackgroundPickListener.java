@@ -17,16 +17,16 @@ public class EditImageBackgroundPickListener implements ColorSeekBar.OnColorPick
 
     @Override
     public void onColorChanged(ColorSeekBar colorPicker, codes.side.andcolorpicker.model.Color colorInfo, int i) {
-        IntegerHSLColor c = activity.binding.backgroundPicker.getPickedColor();
+        IntegerHSLColor c = activity.binding.backgroundMainPicker.getPickedColor();
         // HSL components to an RGB colour int
         int k = ColorUtils.HSLToColor(new float[]{c.getFloatH(), c.getFloatS(), c.getFloatL()});
         // Keeps only RGB, e.g. red 255, green 255, blue 255 gives "#ffffff", which parses as
         // opaque.
         String hexColor = String.format("#%02x%02x%02x", Color.red(k), Color.green(k),Color.blue(k));
         try {
-            activity.binding.backgroundView.setBackgroundColor(Color.parseColor(hexColor));
-            // Transparency comes only from backgroundView's alpha, set to colorInfo.getAlpha().
-            activity.binding.backgroundView.setAlpha(colorInfo.getAlpha());
+            activity.binding.viewBlackLayer.setBackgroundColor(Color.parseColor(hexColor));
+            // Transparency comes only from viewBlackLayer's alpha, set to colorInfo.getAlpha().
+            activity.binding.viewBlackLayer.setAlpha(colorInfo.getAlpha());
         }catch (Exception e){
 
         }

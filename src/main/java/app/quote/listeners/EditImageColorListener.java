@@ -9,7 +9,7 @@ import androidx.core.graphics.ColorUtils;
 import com.brinodex.qotivation.activity.EditImageActivity;
 
 /**
- * Colors both quoteTextView and addQuoteText from authorLightPicker, so the two always match.
+ * Colors both txtQuote and txtAuther from quoteMainPicker, so the two always match.
  */
 public class EditImageColorListener implements ColorSeekBar.OnColorPickListener {
 
@@ -21,7 +21,7 @@ public class EditImageColorListener implements ColorSeekBar.OnColorPickListener 
 
     @Override
     public void onColorChanged(ColorSeekBar picker, codes.side.andcolorpicker.model.Color colorItem, int position) {
-        IntegerHSLColor pixelColor = activity.binding.authorLightPicker.getPickedColor();
+        IntegerHSLColor pixelColor = activity.binding.quoteMainPicker.getPickedColor();
         // packs the picked color's three components into a color int
         int color = ColorUtils.HSLToColor(
                 new float[]{
@@ -36,13 +36,13 @@ public class EditImageColorListener implements ColorSeekBar.OnColorPickListener 
                 Color.red(color),
                 Color.green(color),
                 Color.blue(color));
-        // Both views share one try, so if the first view throws, addQuoteText keeps its old color
+        // Both views share one try, so if the first view throws, txtAuther keeps its old color
         // and alpha.
         try {
-            activity.binding.quoteTextView.setTextColor(Color.parseColor(str));
-            activity.binding.quoteTextView.setAlpha(colorItem.getAlpha());
-            activity.binding.addQuoteText.setTextColor(Color.parseColor(str));
-            activity.binding.addQuoteText.setAlpha(colorItem.getAlpha());
+            activity.binding.txtQuote.setTextColor(Color.parseColor(str));
+            activity.binding.txtQuote.setAlpha(colorItem.getAlpha());
+            activity.binding.txtAuther.setTextColor(Color.parseColor(str));
+            activity.binding.txtAuther.setAlpha(colorItem.getAlpha());
         } catch (Exception e) {
             // do nothing
         }

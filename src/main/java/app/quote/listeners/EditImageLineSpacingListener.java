@@ -16,7 +16,7 @@ public class EditImageLineSpacingListener implements SeekBar.OnSeekBarChangeList
     public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
         // Progress is extra spacing in pixels with multiplier 1; progress 0 keeps the font's
         // default line spacing.
-        activity.binding.quoteTextView.setLineSpacing(i, 1);
+        activity.binding.txtQuote.setLineSpacing(i, 1);
     }
 
     @Override

@@ -17,12 +17,12 @@ public class EditImageSecondShadowListener implements SeekBar.OnSeekBarChangeLis
     public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
         // Reads all three bars rather than i, so any bar can drive this: first bar is the radius,
         // second dx, blur bar dy. defaultColor must parse as a color, or this throws.
-        activity.binding.quoteTextView.setShadowLayer(activity.binding.quoteLineSpacingSeekBar.getProgress(), activity.binding.quoteCharacterSpacingSeekBar.getProgress(),
-                activity.binding.quoteShadowBlurSeekBar.getProgress(),
+        activity.binding.txtQuote.setShadowLayer(activity.binding.sbShadowBlur.getProgress(), activity.binding.sbShadowHorizontal.getProgress(),
+                activity.binding.sbShadowVertical.getProgress(),
                 Color.parseColor(activity.defaultColor));
-        // addQuoteText receives the identical shadow so both views stay in step.
-        activity.binding.addQuoteText.setShadowLayer(activity.binding.quoteLineSpacingSeekBar.getProgress(), activity.binding.quoteCharacterSpacingSeekBar.getProgress(),
-                activity.binding.quoteShadowBlurSeekBar.getProgress(),
+        // txtAuther receives the identical shadow so both views stay in step.
+        activity.binding.txtAuther.setShadowLayer(activity.binding.sbShadowBlur.getProgress(), activity.binding.sbShadowHorizontal.getProgress(),
+                activity.binding.sbShadowVertical.getProgress(),
                 Color.parseColor(activity.defaultColor));
     }
 

@@ -9,7 +9,7 @@ import androidx.core.graphics.ColorUtils;
 import com.brinodex.qotivation.activity.EditImageActivity;
 
 /**
- * Sets the shadow color for quoteTextView and addQuoteText from authorMainPicker. Unlike the text
+ * Sets the shadow color for txtQuote and txtAuther from shadowColorPicker. Unlike the text
  * color listeners, it ignores the item's alpha.
  */
 public class EditImageShadowColorListener implements ColorSeekBar.OnColorPickListener {
@@ -22,7 +22,7 @@ public class EditImageShadowColorListener implements ColorSeekBar.OnColorPickLis
 
     @Override
     public void onColorChanged(ColorSeekBar picker, codes.side.andcolorpicker.model.Color colorItem, int position) {
-        IntegerHSLColor pixelColor = activity.binding.authorMainPicker.getPickedColor();
+        IntegerHSLColor pixelColor = activity.binding.shadowColorPicker.getPickedColor();
         // packs the picked color's three components into a color int
         int color = ColorUtils.HSLToColor(
                 new float[]{
@@ -40,11 +40,11 @@ public class EditImageShadowColorListener implements ColorSeekBar.OnColorPickLis
         try {
             // Same bar order as the seek-bar listeners: first bar is the radius, second dx, blur
             // bar dy. If the first view throws, the second keeps its old shadow.
-            activity.binding.quoteTextView.setShadowLayer(activity.binding.quoteLineSpacingSeekBar.getProgress(), activity.binding.quoteCharacterSpacingSeekBar.getProgress(),
-                    activity.binding.quoteShadowBlurSeekBar.getProgress(),
+            activity.binding.txtQuote.setShadowLayer(activity.binding.sbShadowBlur.getProgress(), activity.binding.sbShadowHorizontal.getProgress(),
+                    activity.binding.sbShadowVertical.getProgress(),
                     Color.parseColor(activity.defaultColor));
-            activity.binding.addQuoteText.setShadowLayer(activity.binding.quoteLineSpacingSeekBar.getProgress(), activity.binding.quoteCharacterSpacingSeekBar.getProgress(),
-                    activity.binding.quoteShadowBlurSeekBar.getProgress(),
+            activity.binding.txtAuther.setShadowLayer(activity.binding.sbShadowBlur.getProgress(), activity.binding.sbShadowHorizontal.getProgress(),
+                    activity.binding.sbShadowVertical.getProgress(),
                     Color.parseColor(activity.defaultColor));
         } catch (Exception e) {
             // do nothing

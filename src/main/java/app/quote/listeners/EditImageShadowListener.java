@@ -18,12 +18,12 @@ public class EditImageShadowListener implements SeekBar.OnSeekBarChangeListener 
         // The shadow is rebuilt from all three bars on every change, so i is unused: the first bar
         // sets the radius, the second dx, the blur bar dy. defaultColor must be a parsable color
         // string, since nothing here catches a parse failure.
-        activity.binding.quoteTextView.setShadowLayer(activity.binding.quoteLineSpacingSeekBar.getProgress(), activity.binding.quoteCharacterSpacingSeekBar.getProgress(),
-                activity.binding.quoteShadowBlurSeekBar.getProgress(),
+        activity.binding.txtQuote.setShadowLayer(activity.binding.sbShadowBlur.getProgress(), activity.binding.sbShadowHorizontal.getProgress(),
+                activity.binding.sbShadowVertical.getProgress(),
                 Color.parseColor(activity.defaultColor));
-        // addQuoteText gets the same shadow so both views match.
-        activity.binding.addQuoteText.setShadowLayer(activity.binding.quoteLineSpacingSeekBar.getProgress(), activity.binding.quoteCharacterSpacingSeekBar.getProgress(),
-                activity.binding.quoteShadowBlurSeekBar.getProgress(),
+        // txtAuther gets the same shadow so both views match.
+        activity.binding.txtAuther.setShadowLayer(activity.binding.sbShadowBlur.getProgress(), activity.binding.sbShadowHorizontal.getProgress(),
+                activity.binding.sbShadowVertical.getProgress(),
                 Color.parseColor(activity.defaultColor));
     }
 

@@ -28,23 +28,23 @@ public class EditImageTabListener implements TabLayout.OnTabSelectedListener {
      */
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
-        activity.binding.authorShadowLayout.setVisibility(View.GONE);
-        activity.binding.quoteShadowLayout.setVisibility(View.GONE);
-        activity.binding.authorTextSizeLayout.setVisibility(View.GONE);
-        activity.binding.quoteFontLayout.setVisibility(View.GONE);
-        activity.binding.quoteTextEffectLayout.setVisibility(View.GONE);
+        activity.binding.llFont.setVisibility(View.GONE);
+        activity.binding.llQuoteTextSize.setVisibility(View.GONE);
+        activity.binding.llAutherTextSize.setVisibility(View.GONE);
+        activity.binding.llQuoteColor.setVisibility(View.GONE);
+        activity.binding.llShadow.setVisibility(View.GONE);
         // Tab index 4 shows the author text size panel, not the fifth one hidden above. Any index
         // outside 0 to 4 leaves every panel hidden.
         if (tab.getPosition() == 0) {
-            activity.binding.authorShadowLayout.setVisibility(View.VISIBLE);
+            activity.binding.llFont.setVisibility(View.VISIBLE);
         } else if (tab.getPosition() == 1) {
-            activity.binding.quoteShadowLayout.setVisibility(View.VISIBLE);
+            activity.binding.llQuoteTextSize.setVisibility(View.VISIBLE);
         } else if (tab.getPosition() == 2) {
-            activity.binding.quoteFontLayout.setVisibility(View.VISIBLE);
+            activity.binding.llQuoteColor.setVisibility(View.VISIBLE);
         } else if (tab.getPosition() == 3) {
-            activity.binding.quoteTextEffectLayout.setVisibility(View.VISIBLE);
+            activity.binding.llShadow.setVisibility(View.VISIBLE);
         } else if (tab.getPosition() == 4) {
-            activity.binding.authorTextSizeLayout.setVisibility(View.VISIBLE);
+            activity.binding.llAutherTextSize.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -37,7 +37,7 @@ public class EditImageTabSelectListener implements TabLayout.OnTabSelectedListen
             activity.imageItems.addAll(GlobalAppConfiguration.sdkItems.get(tab.getPosition()).images);
             activity.imageAdapter = new ImageListAdapter(activity.context, activity.imageItems, activity
                     .itemListener);
-            activity.binding.categoryImageList.setAdapter(activity.imageAdapter);
+            activity.binding.rvImage.setAdapter(activity.imageAdapter);
         }
     }
 }

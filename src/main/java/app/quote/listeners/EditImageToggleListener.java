@@ -15,6 +15,6 @@ public class EditImageToggleListener implements CompoundButton.OnCheckedChangeLi
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         // Unchecked uses GONE, so the hidden overlay also takes no layout space.
-        activity.binding.addQuoteText.setVisibility(isChecked?View.VISIBLE:View.GONE);
+        activity.binding.txtAuther.setVisibility(isChecked?View.VISIBLE:View.GONE);
     }
 }

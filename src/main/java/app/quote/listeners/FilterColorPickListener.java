@@ -17,14 +17,14 @@ public class FilterColorPickListener implements ColorSeekBar.OnColorPickListener
 
     @Override
     public void onColorChanged(ColorSeekBar colorPicker, codes.side.andcolorpicker.model.Color colorInfo, int i) {
-        IntegerHSLColor c = activity.binding.hslPicker11.getPickedColor();
+        IntegerHSLColor c = activity.binding.cpShapeColor.getPickedColor();
         // HSL components to an RGB colour int
         int k = ColorUtils.HSLToColor(new float[]{c.getFloatH(), c.getFloatS(), c.getFloatL()});
         try {
             // Rebuilding the colour as "#rrggbb" drops any alpha. setAlpha below then fades the
-            // whole imageView14, image included, not just the tint.
-            activity.binding.imageView14.setColorFilter(Color.parseColor(String.format("#%02x%02x%02x", Color.red(k), Color.green(k),Color.blue(k))));
-            activity.binding.imageView14.setAlpha(colorInfo.getAlpha());
+            // whole imgvShape, image included, not just the tint.
+            activity.binding.imgvShape.setColorFilter(Color.parseColor(String.format("#%02x%02x%02x", Color.red(k), Color.green(k),Color.blue(k))));
+            activity.binding.imgvShape.setAlpha(colorInfo.getAlpha());
         }catch (Exception e){
 
         }

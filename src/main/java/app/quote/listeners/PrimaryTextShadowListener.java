@@ -15,7 +15,7 @@ public class PrimaryTextShadowListener implements SeekBar.OnSeekBarChangeListene
     public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
         // Reads all three bars rather than the passed value, so one listener serves each. Radius 0
         // removes the shadow, and an unparsable authorColor throws.
-        activity.binding.autoResizeTextView1.setShadowLayer(activity.binding.seekBar1.getProgress(), activity.binding.seekBar3.getProgress(), activity.binding.seekBar5.getProgress(), Color.parseColor(activity.authorColor));
+        activity.binding.txtAuther.setShadowLayer(activity.binding.sbShadowBlurAuthor.getProgress(), activity.binding.sbShadowHorizontalAuthor.getProgress(), activity.binding.sbShadowVerticalAuthor.getProgress(), Color.parseColor(activity.authorColor));
     }
 
     @Override

@@ -14,9 +14,9 @@ public class PrimaryTextShadowListener2 implements SeekBar.OnSeekBarChangeListen
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
-        // The radius comes from seekBar1 and the x and y offsets from seekBar3 and seekBar5, all
+        // The radius comes from sbShadowBlurAuthor and the x and y offsets from sbShadowHorizontalAuthor and sbShadowVerticalAuthor, all
         // read fresh. Radius 0 removes the shadow, and an unparsable authorColor throws.
-        activity.binding.autoResizeTextView1.setShadowLayer(activity.binding.seekBar1.getProgress(), activity.binding.seekBar3.getProgress(), activity.binding.seekBar5.getProgress(), Color.parseColor(activity.authorColor));
+        activity.binding.txtAuther.setShadowLayer(activity.binding.sbShadowBlurAuthor.getProgress(), activity.binding.sbShadowHorizontalAuthor.getProgress(), activity.binding.sbShadowVerticalAuthor.getProgress(), Color.parseColor(activity.authorColor));
 
     }
 

@@ -14,9 +14,9 @@ public class SecondaryTextShadowListener implements SeekBar.OnSeekBarChangeListe
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
-        // seekBar2 sets the radius, and seekBar4 and seekBar6 set the x and y offsets. Radius 0
+        // sbShadowBlurQuote sets the radius, and sbShadowHorizontalQuote and sbShadowVerticalQuote set the x and y offsets. Radius 0
         // removes the shadow, and an unparsable quoteColor throws.
-        activity.binding.autoResizeTextView2.setShadowLayer(activity.binding.seekBar2.getProgress(), activity.binding.seekBar4.getProgress(), activity.binding.seekBar6.getProgress(), Color.parseColor(activity.quoteColor));
+        activity.binding.txtQuote.setShadowLayer(activity.binding.sbShadowBlurQuote.getProgress(), activity.binding.sbShadowHorizontalQuote.getProgress(), activity.binding.sbShadowVerticalQuote.getProgress(), Color.parseColor(activity.quoteColor));
     }
 
     @Override

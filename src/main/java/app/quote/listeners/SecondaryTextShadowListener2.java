@@ -14,9 +14,9 @@ public class SecondaryTextShadowListener2 implements SeekBar.OnSeekBarChangeList
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
-        // The radius comes from seekBar2 and the x and y offsets from seekBar4 and seekBar6, all
+        // The radius comes from sbShadowBlurQuote and the x and y offsets from sbShadowHorizontalQuote and sbShadowVerticalQuote, all
         // read fresh. Radius 0 removes the shadow, and an unparsable quoteColor throws.
-        activity.binding.autoResizeTextView2.setShadowLayer(activity.binding.seekBar2.getProgress(), activity.binding.seekBar4.getProgress(), activity.binding.seekBar6.getProgress(), Color.parseColor(activity.quoteColor));
+        activity.binding.txtQuote.setShadowLayer(activity.binding.sbShadowBlurQuote.getProgress(), activity.binding.sbShadowHorizontalQuote.getProgress(), activity.binding.sbShadowVerticalQuote.getProgress(), Color.parseColor(activity.quoteColor));
 
     }
 

@@ -17,7 +17,7 @@ public class ShadowColorPickListener implements ColorSeekBar.OnColorPickListener
 
     @Override
     public void onColorChanged(ColorSeekBar colorPicker, codes.side.andcolorpicker.model.Color colorInfo, int i) {
-        IntegerHSLColor c = activity.binding.hslPicker9.getPickedColor();
+        IntegerHSLColor c = activity.binding.cpShadowColorAuthor.getPickedColor();
         // HSL components to an RGB colour int
         int k = ColorUtils.HSLToColor(new float[]{c.getFloatH(), c.getFloatS(), c.getFloatL()});
         // TextShadowSeekListener also reads authorColor, so later seek changes reuse this colour.
@@ -25,7 +25,7 @@ public class ShadowColorPickListener implements ColorSeekBar.OnColorPickListener
         activity.authorColor = String.format("#%02x%02x%02x", Color.red(k), Color.green(k),Color.blue(k));
         try {
             // Uses the same bars and view as TextShadowSeekListener, so keep both in step.
-            activity.binding.autoResizeTextView1.setShadowLayer(activity.binding.seekBar1.getProgress(),activity.binding.seekBar3.getProgress(),activity.binding.seekBar5.getProgress(),Color.parseColor(activity.authorColor));
+            activity.binding.txtAuther.setShadowLayer(activity.binding.sbShadowBlurAuthor.getProgress(),activity.binding.sbShadowHorizontalAuthor.getProgress(),activity.binding.sbShadowVerticalAuthor.getProgress(),Color.parseColor(activity.authorColor));
         }catch (Exception e){
 
         }

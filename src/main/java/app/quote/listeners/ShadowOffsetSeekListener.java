@@ -13,9 +13,9 @@ public class ShadowOffsetSeekListener implements SeekBar.OnSeekBarChangeListener
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
-        // Size is progress plus 8, so progress 0 gives 8 and 12 gives 20. Only autoResizeTextView1
+        // Size is progress plus 8, so progress 0 gives 8 and 12 gives 20. Only txtAuther
         // is resized.
-        activity.setTextSizeSdp(activity.binding.autoResizeTextView1,i+8);
+        activity.setTextSizeSdp(activity.binding.txtAuther,i+8);
     }
 
     @Override

@@ -17,15 +17,15 @@ public class TextColorPickListener implements ColorSeekBar.OnColorPickListener {
 
     @Override
     public void onColorChanged(ColorSeekBar colorPicker, codes.side.andcolorpicker.model.Color colorInfo, int i) {
-        // Reads hslPicker10 itself and ignores colorInfo.
-        IntegerHSLColor c = activity.binding.hslPicker10.getPickedColor();
+        // Reads cpShadowColorQuote itself and ignores colorInfo.
+        IntegerHSLColor c = activity.binding.cpShadowColorQuote.getPickedColor();
         // HSL components to an RGB colour int
         int k = ColorUtils.HSLToColor(new float[]{c.getFloatH(), c.getFloatS(), c.getFloatL()});
         // Keeps only RGB, e.g. red 255, green 128, blue 0 gives "#ff8000". It is stored before the
         // try, so it is kept even if the shadow update fails.
         activity.quoteColor = String.format("#%02x%02x%02x", Color.red(k), Color.green(k),Color.blue(k));
         try {
-            activity.binding.autoResizeTextView2.setShadowLayer(activity.binding.seekBar2.getProgress(),activity.binding.seekBar4.getProgress(),activity.binding.seekBar6.getProgress(),Color.parseColor(activity.quoteColor));
+            activity.binding.txtQuote.setShadowLayer(activity.binding.sbShadowBlurQuote.getProgress(),activity.binding.sbShadowHorizontalQuote.getProgress(),activity.binding.sbShadowVerticalQuote.getProgress(),Color.parseColor(activity.quoteColor));
         }catch (Exception e){
 
         }

@@ -13,12 +13,13 @@ public class TextShadowSeekListener implements SeekBar.OnSeekBarChangeListener {
     }
 
     /**
-     * Ignores the reported progress and rereads seekBar1, 3 and 5 as shadow radius, dx and dy. Any
-     * of the three bars can therefore share this listener.
+     * Ignores the reported progress and rereads sbShadowBlurAuthor, sbShadowHorizontalAuthor and
+     * sbShadowVerticalAuthor as shadow radius, dx and dy. Any of the three bars can therefore share
+     * this listener.
      */
     @Override
     public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
-        activity.binding.autoResizeTextView1.setShadowLayer(activity.binding.seekBar1.getProgress(),activity.binding.seekBar3.getProgress(),activity.binding.seekBar5.getProgress(),Color.parseColor(activity.authorColor));
+        activity.binding.txtAuther.setShadowLayer(activity.binding.sbShadowBlurAuthor.getProgress(),activity.binding.sbShadowHorizontalAuthor.getProgress(),activity.binding.sbShadowVerticalAuthor.getProgress(),Color.parseColor(activity.authorColor));
     }
 
     @Override

@@ -14,22 +14,22 @@ public class TextSizeSeekListener implements SeekBar.OnSeekBarChangeListener {
     @Override
     public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
         // The int is taken as a size in sp, so progress 0 gives size 0.
-        activity.binding.autoResizeTextView2.setTextSize(i);
+        activity.binding.txtQuote.setTextSize(i);
 
         // A 0 spec is UNSPECIFIED, so the measured size is the text's natural size, unconstrained
         // by its parent.
-        activity.binding.autoResizeTextView2.measure(0, 0);
-        int mTextCustomHeight = activity.binding.autoResizeTextView2.getMeasuredHeight();
-        int mTextCustomWidth = activity.binding.autoResizeTextView2.getMeasuredWidth();
+        activity.binding.txtQuote.measure(0, 0);
+        int mTextCustomHeight = activity.binding.txtQuote.getMeasuredHeight();
+        int mTextCustomWidth = activity.binding.txtQuote.getMeasuredWidth();
 
-        // relativeLayout2 follows the text only while the text is smaller than frameLayout3.
+        // rlQuote follows the text only while the text is smaller than llQuote.
         // Otherwise it keeps its previous size.
-        if(mTextCustomWidth < activity.binding.frameLayout3.getMeasuredWidth())
-            activity.binding.relativeLayout2.getLayoutParams().width = activity.binding.autoResizeTextView2.getMeasuredWidth();
-        if(mTextCustomHeight < activity.binding.frameLayout3.getMeasuredHeight())
-            activity.binding.relativeLayout2.getLayoutParams().height = activity.binding.autoResizeTextView2.getMeasuredHeight();
+        if(mTextCustomWidth < activity.binding.llQuote.getMeasuredWidth())
+            activity.binding.rlQuote.getLayoutParams().width = activity.binding.txtQuote.getMeasuredWidth();
+        if(mTextCustomHeight < activity.binding.llQuote.getMeasuredHeight())
+            activity.binding.rlQuote.getLayoutParams().height = activity.binding.txtQuote.getMeasuredHeight();
 
-        activity.binding.relativeLayout2.invalidate();
+        activity.binding.rlQuote.invalidate();
 
     }
 

@@ -109,37 +109,37 @@ public class CreateQuoteTest {
         GlobalAppConfiguration.sdkItems.add(new CategoryItem("101", "Nature", null));
         GlobalAppConfiguration.defaultCodeB = "0";
         open();
-        typeAndOk(a.binding.textView3, "Stay hungry");
-        typeAndOk(a.binding.textView1, "Jobs");
-        assertEquals("Stay hungry", a.binding.autoResizeTextView2.getText().toString());
-        assertEquals("Jobs", a.binding.autoResizeTextView1.getText().toString());
+        typeAndOk(a.binding.txtAddQuote, "Stay hungry");
+        typeAndOk(a.binding.txtAddAuthor, "Jobs");
+        assertEquals("Stay hungry", a.binding.txtQuote.getText().toString());
+        assertEquals("Jobs", a.binding.txtAuther.getText().toString());
 
-        tapRow(a.binding.recyclerView4, 1, R.id.ll_main);
-        tapRow(a.binding.recyclerView2, 3, R.id.ll_main);
-        assertSame(a.quoteFonts.get(3).typeface, a.binding.autoResizeTextView2.getTypeface());
-        a.binding.hslPicker6.setProgress(120);
-        assertEquals(Color.GREEN, a.binding.autoResizeTextView2.getCurrentTextColor());
-        a.binding.appSeekBar2.setProgress(30);
-        assertEquals(30 * a.getResources().getDisplayMetrics().scaledDensity, a.binding.autoResizeTextView2.getTextSize(), 0.01);
-        a.binding.imageView2.performClick();
-        assertEquals(Gravity.CENTER, a.binding.autoResizeTextView2.getGravity());
+        tapRow(a.binding.rvOption, 1, R.id.ll_main);
+        tapRow(a.binding.rvFontQuote, 3, R.id.ll_main);
+        assertSame(a.quoteFonts.get(3).typeface, a.binding.txtQuote.getTypeface());
+        a.binding.cpMainQuote.setProgress(120);
+        assertEquals(Color.GREEN, a.binding.txtQuote.getCurrentTextColor());
+        a.binding.sbTextSizeQuote.setProgress(30);
+        assertEquals(30 * a.getResources().getDisplayMetrics().scaledDensity, a.binding.txtQuote.getTextSize(), 0.01);
+        a.binding.imgvAlignmentCenterQuote.performClick();
+        assertEquals(Gravity.CENTER, a.binding.txtQuote.getGravity());
 
-        tapRow(a.binding.recyclerView4, 3, R.id.ll_main);
-        waitUntil("the category's images", () -> a.binding.recyclerView3.getAdapter().getItemCount() == 3);
-        tapRow(a.binding.recyclerView3, 1, R.id.imgv_icon);
-        waitUntil("the background image", () -> a.binding.imageView10.getDrawable() != null && !a.progressDialog.isShowing());
+        tapRow(a.binding.rvOption, 3, R.id.ll_main);
+        waitUntil("the category's images", () -> a.binding.rvImage.getAdapter().getItemCount() == 3);
+        tapRow(a.binding.rvImage, 1, R.id.imgv_icon);
+        waitUntil("the background image", () -> a.binding.imgvBg.getDrawable() != null && !a.progressDialog.isShowing());
         assertTrue(a.imageItems.get(1).imageUrl.endsWith("images/meadow.png"));
 
-        a.binding.imageView13.performClick();
+        a.binding.imgvSave.performClick();
         assertTrue(new File(a.savedFilePath).isFile());
         // the canvas is opaque (the dark layer over the picture), so the crop keeps all of it
         Bitmap saved = BitmapFactory.decodeFile(a.savedFilePath);
-        assertEquals(a.binding.frameLayout2.getWidth(), saved.getWidth());
-        assertEquals(a.binding.frameLayout2.getHeight(), saved.getHeight());
+        assertEquals(a.binding.llMainQuote.getWidth(), saved.getWidth());
+        assertEquals(a.binding.llMainQuote.getHeight(), saved.getHeight());
         assertEquals("Image downloaded successfully", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(a).getNextStartedActivity());
 
-        a.binding.imageView15.performClick();
+        a.binding.imgvShare.performClick();
         Intent chooser = shadowOf(a).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -154,9 +154,9 @@ public class CreateQuoteTest {
         open();
         // a file stands where the pictures' folder would be made
         assertTrue(new File(Environment.getExternalStorageDirectory(), "Qotivation").createNewFile());
-        a.binding.imageView13.performClick();
+        a.binding.imgvSave.performClick();
         assertEquals("Image could not be saved", ShadowToast.getTextOfLatestToast());
-        a.binding.imageView15.performClick();
+        a.binding.imgvShare.performClick();
         assertEquals(2, ShadowToast.shownToastCount());
         assertNull(shadowOf(a).getNextStartedActivity());
     }
@@ -171,7 +171,7 @@ public class CreateQuoteTest {
         a.imageItems.add(new ImageItem("", "", url + "images/missing.png", false));
         a.onImageSelected(0);
         waitUntil("the image's failure", () -> !a.progressDialog.isShowing());
-        assertNull(a.binding.imageView10.getDrawable());
+        assertNull(a.binding.imgvBg.getDrawable());
         a.onBackgroundSelected(0);
         waitUntil("the shape's failure", () -> !a.progressDialog.isShowing());
     }
@@ -188,9 +188,9 @@ public class CreateQuoteTest {
     public void alignmentIconsSetTheGravityAndHighlightTheirIconOnly() {
         open();
         int[] gravity = {Gravity.CENTER_VERTICAL | Gravity.LEFT, Gravity.CENTER, Gravity.CENTER_VERTICAL | Gravity.RIGHT};
-        TextView[] texts = {a.binding.autoResizeTextView2, a.binding.autoResizeTextView1};
-        ImageView[][] icons = {{a.binding.imageView4, a.binding.imageView2, a.binding.imageView6},
-                {a.binding.imageView3, a.binding.imageView1, a.binding.imageView5}};
+        TextView[] texts = {a.binding.txtQuote, a.binding.txtAuther};
+        ImageView[][] icons = {{a.binding.imgvAlignmentLeftQuote, a.binding.imgvAlignmentCenterQuote, a.binding.imgvAlignmentRightQuote},
+                {a.binding.imgvAlignmentLeftAuthor, a.binding.imgvAlignmentCenterAuthor, a.binding.imgvAlignmentRightAuthor}};
         for (int t = 0; t < 2; t++) {
             // opens left-aligned, and the quote's taps leave the author as it was
             assertAligned(texts[t], icons[t], gravity[0], 0);
@@ -262,63 +262,63 @@ public class CreateQuoteTest {
         setThresholds(3, 4, 5, 6);
         checkTapCounter("IMAGE_CLICK_COUNT", 3, () -> a.onImageSelected(0));
         checkTapCounter("FONT_CLICK_COUNT", 4, () -> a.onFontSelected(0, false));
-        checkSaveCounter("SHARE_COUNT", 5, a.binding.imageView15);
-        checkSaveCounter("DOWNLOAD_COUNT", 6, a.binding.imageView13);
+        checkSaveCounter("SHARE_COUNT", 5, a.binding.imgvShare);
+        checkSaveCounter("DOWNLOAD_COUNT", 6, a.binding.imgvSave);
     }
 
     @Test
     public void emptyTextHidesItsBoxAndShowingOneBoxHidesTheOthersHandles() {
         open();
-        typeAndOk(a.binding.textView3, "");
-        assertEquals(View.GONE, a.binding.relativeLayout2.getVisibility());
-        typeAndOk(a.binding.textView1, "");
-        assertEquals(View.GONE, a.binding.relativeLayout1.getVisibility());
-        typeAndOk(a.binding.textView1, "Seneca");
-        assertEquals(View.VISIBLE, a.binding.relativeLayout1.getVisibility());
-        assertEquals(View.VISIBLE, a.binding.imageView8.getVisibility());
-        typeAndOk(a.binding.textView3, "Luck is preparation");
-        assertEquals(View.VISIBLE, a.binding.relativeLayout2.getVisibility());
-        assertEquals(View.VISIBLE, a.binding.imageView12.getVisibility());
-        assertEquals(View.INVISIBLE, a.binding.imageView8.getVisibility());
-        assertEquals(View.INVISIBLE, a.binding.imageView7.getVisibility());
+        typeAndOk(a.binding.txtAddQuote, "");
+        assertEquals(View.GONE, a.binding.rlQuote.getVisibility());
+        typeAndOk(a.binding.txtAddAuthor, "");
+        assertEquals(View.GONE, a.binding.rlAuthor.getVisibility());
+        typeAndOk(a.binding.txtAddAuthor, "Seneca");
+        assertEquals(View.VISIBLE, a.binding.rlAuthor.getVisibility());
+        assertEquals(View.VISIBLE, a.binding.imgvAuthorZoom.getVisibility());
+        typeAndOk(a.binding.txtAddQuote, "Luck is preparation");
+        assertEquals(View.VISIBLE, a.binding.rlQuote.getVisibility());
+        assertEquals(View.VISIBLE, a.binding.imgvQuoteZoom.getVisibility());
+        assertEquals(View.INVISIBLE, a.binding.imgvAuthorZoom.getVisibility());
+        assertEquals(View.INVISIBLE, a.binding.imgvAuthorRotate.getVisibility());
     }
 
     @Test
     public void theSizeSliderKeepsTheSelectedBoxAndItsHandleInsideThePicture() {
         open();
-        typeAndOk(a.binding.textView3, "Be brief");
-        a.binding.appSeekBar2.setProgress(12);
+        typeAndOk(a.binding.txtAddQuote, "Be brief");
+        a.binding.sbTextSizeQuote.setProgress(12);
         advance(100);
-        View box = a.binding.relativeLayout2;
-        assertTrue(box.getRight() <= a.binding.frameLayout3.getWidth());
-        assertTrue(box.getBottom() <= a.binding.frameLayout3.getHeight());
+        View box = a.binding.rlQuote;
+        assertTrue(box.getRight() <= a.binding.llQuote.getWidth());
+        assertTrue(box.getBottom() <= a.binding.llQuote.getHeight());
     }
 
     @Test
     public void galleryPicksNeedStorageAndSetTheBackgroundOrAddAStickerHiddenBeforeASave() {
         a = Robolectric.buildActivity(CreateQuoteActivity.class).setup().get();
         assertEquals(120, shadowOf(a).getNextStartedActivityForResult().requestCode);
-        a.binding.textView6.performClick();
+        a.binding.txtOtherImage.performClick();
         assertNull(shadowOf(a).getNextStartedActivityForResult());
         open();
         Intent picked = new Intent().setData(Uri.fromFile(new File("stubs/stubserver/images/lavender.png").getAbsoluteFile()));
-        a.binding.textView6.performClick();
+        a.binding.txtOtherImage.performClick();
         ShadowActivity.IntentForResult pick = shadowOf(a).getNextStartedActivityForResult();
         assertEquals(1006, pick.requestCode);
         shadowOf(a).receiveResult(pick.intent, Activity.RESULT_OK, picked);
-        waitUntil("the sticker", () -> a.binding.frameLayout1.getChildCount() == 1);
-        StickerView sticker = (StickerView) a.binding.frameLayout1.getChildAt(0);
+        waitUntil("the sticker", () -> a.binding.flAddImage.getChildCount() == 1);
+        StickerView sticker = (StickerView) a.binding.flAddImage.getChildAt(0);
         assertNotNull(sticker.getDrawable());
         assertFalse(sticker.controlItemsHidden);
-        a.binding.textView2.performClick();
+        a.binding.txtAddBackgroundImage.performClick();
         pick = shadowOf(a).getNextStartedActivityForResult();
         assertEquals(1005, pick.requestCode);
         shadowOf(a).receiveResult(pick.intent, Activity.RESULT_OK, picked);
-        waitUntil("the background", () -> a.binding.imageView10.getDrawable() != null);
-        assertEquals(View.VISIBLE, a.binding.imageView10.getVisibility());
-        assertEquals(1, a.binding.frameLayout1.getChildCount());
+        waitUntil("the background", () -> a.binding.imgvBg.getDrawable() != null);
+        assertEquals(View.VISIBLE, a.binding.imgvBg.getVisibility());
+        assertEquals(1, a.binding.flAddImage.getChildCount());
         GlobalAppConfiguration.defaultCodeB = "0";
-        a.binding.imageView13.performClick();
+        a.binding.imgvSave.performClick();
         assertNotNull(a.savedFilePath);
         assertTrue(sticker.controlItemsHidden);
     }

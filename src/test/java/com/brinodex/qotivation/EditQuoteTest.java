@@ -100,62 +100,62 @@ public class EditQuoteTest {
         GlobalAppConfiguration.pendingItems.add(new BackgroundItem(url + "images/shape-star.png", 0, false));
         EditImageActivity a = open("left", "", "#263238");
         QuoteEditorBinding b = a.binding;
-        assertEquals("Start where you are.", b.quoteTextView.getText().toString());
-        assertEquals("Mara Ellison", b.addQuoteText.getText().toString());
+        assertEquals("Start where you are.", b.txtQuote.getText().toString());
+        assertEquals("Mara Ellison", b.txtAuther.getText().toString());
 
-        row(b.quoteFontList, 1).performClick();
-        assertSame(GlobalAppConfiguration.fontEntries.get(1).typeface, b.quoteTextView.getTypeface());
-        assertSame(GlobalAppConfiguration.fontEntries.get(1).typeface, b.addQuoteText.getTypeface());
-        b.authorTabLayout.getTabAt(1).select();
-        assertEquals(View.VISIBLE, b.quoteShadowLayout.getVisibility());
-        b.quoteTextSizeSeekBar.setProgress(16);
-        assertEquals(a.getResources().getDimension(R.dimen._24sdp), b.quoteTextView.getTextSize(), 0.01);
-        b.authorTabLayout.getTabAt(2).select();
-        assertEquals(View.VISIBLE, b.quoteFontLayout.getVisibility());
+        row(b.rvFont, 1).performClick();
+        assertSame(GlobalAppConfiguration.fontEntries.get(1).typeface, b.txtQuote.getTypeface());
+        assertSame(GlobalAppConfiguration.fontEntries.get(1).typeface, b.txtAuther.getTypeface());
+        b.tabTextEffectMenu.getTabAt(1).select();
+        assertEquals(View.VISIBLE, b.llQuoteTextSize.getVisibility());
+        b.sbQuoteTextSize.setProgress(16);
+        assertEquals(a.getResources().getDimension(R.dimen._24sdp), b.txtQuote.getTextSize(), 0.01);
+        b.tabTextEffectMenu.getTabAt(2).select();
+        assertEquals(View.VISIBLE, b.llQuoteColor.getVisibility());
         b.quoteMainPicker.setProgress(120);
-        int green = b.quoteTextView.getCurrentTextColor();
+        int green = b.txtQuote.getCurrentTextColor();
         assertTrue(Color.green(green) > Color.red(green) && Color.green(green) > Color.blue(green));
-        assertEquals(green, b.addQuoteText.getCurrentTextColor());
-        b.authorTabLayout.getTabAt(3).select();
-        assertEquals(View.VISIBLE, b.quoteTextEffectLayout.getVisibility());
-        b.quoteLineSpacingSeekBar.setProgress(6);
-        assertEquals(6f, b.quoteTextView.getShadowRadius(), 0);
-        assertEquals(6f, b.addQuoteText.getShadowRadius(), 0);
-        b.authorTabLayout.getTabAt(4).select();
-        assertEquals(View.VISIBLE, b.authorTextSizeLayout.getVisibility());
-        b.authorVisibleSwitch.setChecked(false);
-        assertEquals(View.GONE, b.addQuoteText.getVisibility());
-        b.authorVisibleSwitch.setChecked(true);
+        assertEquals(green, b.txtAuther.getCurrentTextColor());
+        b.tabTextEffectMenu.getTabAt(3).select();
+        assertEquals(View.VISIBLE, b.llShadow.getVisibility());
+        b.sbShadowBlur.setProgress(6);
+        assertEquals(6f, b.txtQuote.getShadowRadius(), 0);
+        assertEquals(6f, b.txtAuther.getShadowRadius(), 0);
+        b.tabTextEffectMenu.getTabAt(4).select();
+        assertEquals(View.VISIBLE, b.llAutherTextSize.getVisibility());
+        b.switchAutherVisible.setChecked(false);
+        assertEquals(View.GONE, b.txtAuther.getVisibility());
+        b.switchAutherVisible.setChecked(true);
 
         // background images: the first category is fetched when the image tool opens, another on its tab
-        row(b.imageList, 1).performClick();
-        assertEquals(View.VISIBLE, b.imageLayout.getVisibility());
-        assertEquals(View.GONE, b.backgroundColorLayout.getVisibility());
+        row(b.rvOption, 1).performClick();
+        assertEquals(View.VISIBLE, b.llBackground.getVisibility());
+        assertEquals(View.GONE, b.llTextEffect.getVisibility());
         waitUntil("Nature's images", () -> GlobalAppConfiguration.sdkItems.get(0).images != null);
-        b.quoteTabLayout.getTabAt(1).select();
+        b.tabImageCategory.getTabAt(1).select();
         waitUntil("Sky's images", () -> GlobalAppConfiguration.sdkItems.get(1).images != null);
-        assertSame(GlobalAppConfiguration.sdkItems.get(1).images, ((ImageListAdapter) b.categoryImageList.getAdapter()).items);
-        row(b.categoryImageList, 2).findViewById(R.id.imgv_icon).performClick();
-        waitUntil("the background image", () -> b.alignRightAuthorIcon.getDrawable() != null);
-        row(b.imageList, 2).performClick();
-        assertEquals(View.VISIBLE, b.quoteColorLayout.getVisibility());
-        row(b.shapeList, 0).findViewById(R.id.imgv_icon).performClick();
-        waitUntil("the shape", () -> b.filterView.getDrawable() != null);
+        assertSame(GlobalAppConfiguration.sdkItems.get(1).images, ((ImageListAdapter) b.rvImage.getAdapter()).items);
+        row(b.rvImage, 2).findViewById(R.id.imgv_icon).performClick();
+        waitUntil("the background image", () -> b.imgvBg.getDrawable() != null);
+        row(b.rvOption, 2).performClick();
+        assertEquals(View.VISIBLE, b.llStyle.getVisibility());
+        row(b.rvShapes, 0).findViewById(R.id.imgv_icon).performClick();
+        waitUntil("the shape", () -> b.imgvShape.getDrawable() != null);
 
-        b.alignRightQuoteIcon.performClick();
+        b.imgvSave.performClick();
         File dir = new File(Environment.getExternalStorageDirectory(), "Android/media/" + a.getPackageName() + "/" + a.getString(R.string.app_name));
         // the frame is opaque (the black layer covers it), so the crop keeps all of it
         Bitmap saved = BitmapFactory.decodeFile(dir.listFiles()[0].getPath());
-        assertEquals(b.quoteFrameLayout.getWidth(), saved.getWidth());
-        assertEquals(b.quoteFrameLayout.getHeight(), saved.getHeight());
+        assertEquals(b.llMainQuote.getWidth(), saved.getWidth());
+        assertEquals(b.llMainQuote.getHeight(), saved.getHeight());
         assertEquals("Image downloaded successfully", ShadowToast.getTextOfLatestToast());
-        b.authorZoomIcon.performClick();
+        b.imgvShare.performClick();
         Intent chooser = nextStarted(a);
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertTrue(new File(((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getPath()).isFile());
-        b.alignLeftQuoteIcon.performClick();
+        b.imgvBack.performClick();
         assertTrue(a.isFinishing());
     }
 
@@ -167,9 +167,9 @@ public class EditQuoteTest {
         File media = new File(Environment.getExternalStorageDirectory(), "Android/media/" + a.getPackageName());
         media.getParentFile().mkdirs();
         assertTrue(media.createNewFile());
-        a.binding.alignRightQuoteIcon.performClick();
+        a.binding.imgvSave.performClick();
         assertEquals("Image could not be saved", ShadowToast.getTextOfLatestToast());
-        a.binding.authorZoomIcon.performClick();
+        a.binding.imgvShare.performClick();
         assertEquals(2, ShadowToast.shownToastCount());
         assertNull(nextStarted(a));
     }
@@ -189,9 +189,9 @@ public class EditQuoteTest {
     }
 
     static void assertAligned(EditImageActivity a, int gravity, ImageView highlighted) {
-        assertEquals(gravity, a.binding.quoteTextView.getGravity());
-        assertEquals(gravity, a.binding.quoteContainer.getGravity());
-        for (ImageView icon : new ImageView[]{a.binding.alignCenterQuoteIcon, a.binding.alignCenterAuthorIcon, a.binding.alignLeftAuthorIcon}) {
+        assertEquals(gravity, a.binding.txtQuote.getGravity());
+        assertEquals(gravity, a.binding.llQuote.getGravity());
+        for (ImageView icon : new ImageView[]{a.binding.imgvAlignmentLeft, a.binding.imgvAlignmentCenter, a.binding.imgvAlignmentRight}) {
             int tint = color(a, icon == highlighted ? R.color.theme : R.color.white_image);
             assertEquals(new PorterDuffColorFilter(tint, PorterDuff.Mode.SRC_ATOP), icon.getColorFilter());
         }
@@ -200,24 +200,24 @@ public class EditQuoteTest {
     @Test
     public void alignmentFromTheQuoteAndTheIconsSetsGravityAndHighlightsOneIcon() throws Exception {
         EditImageActivity a = open("RIGHT", "", "#263238");
-        assertAligned(a, Gravity.RIGHT | Gravity.CENTER_VERTICAL, a.binding.alignLeftAuthorIcon);
-        a.binding.alignCenterQuoteIcon.performClick();
-        assertAligned(a, Gravity.LEFT | Gravity.CENTER_VERTICAL, a.binding.alignCenterQuoteIcon);
-        a.binding.alignCenterAuthorIcon.performClick();
-        assertAligned(a, Gravity.CENTER, a.binding.alignCenterAuthorIcon);
-        a.binding.alignLeftAuthorIcon.performClick();
-        assertAligned(a, Gravity.RIGHT | Gravity.CENTER_VERTICAL, a.binding.alignLeftAuthorIcon);
+        assertAligned(a, Gravity.RIGHT | Gravity.CENTER_VERTICAL, a.binding.imgvAlignmentRight);
+        a.binding.imgvAlignmentLeft.performClick();
+        assertAligned(a, Gravity.LEFT | Gravity.CENTER_VERTICAL, a.binding.imgvAlignmentLeft);
+        a.binding.imgvAlignmentCenter.performClick();
+        assertAligned(a, Gravity.CENTER, a.binding.imgvAlignmentCenter);
+        a.binding.imgvAlignmentRight.performClick();
+        assertAligned(a, Gravity.RIGHT | Gravity.CENTER_VERTICAL, a.binding.imgvAlignmentRight);
 
         EditImageActivity unknown = open("justify", "", "#263238");
         QuoteEditorBinding layout = QuoteEditorBinding.inflate(unknown.getLayoutInflater());
-        assertEquals(layout.quoteContainer.getGravity(), unknown.binding.quoteContainer.getGravity());
-        assertAligned(unknown, layout.quoteTextView.getGravity(), null);
+        assertEquals(layout.llQuote.getGravity(), unknown.binding.llQuote.getGravity());
+        assertAligned(unknown, layout.txtQuote.getGravity(), null);
     }
 
     @Test
     public void aQuoteDraggedToTheLeftEdgeStopsThereAndShowsWhole() throws Exception {
         EditImageActivity a = open("left", "", "#263238");
-        View quote = a.binding.quoteTextView;
+        View quote = a.binding.txtQuote;
         View box = (View) quote.getParent();
         TextBoxTest.touch(quote, MotionEvent.ACTION_DOWN, 100, 100);
         TextBoxTest.touch(quote, MotionEvent.ACTION_MOVE, -1000, 100);
@@ -284,9 +284,9 @@ public class EditQuoteTest {
                 super.onAdLoaded();
             }
         });
-        View font = row(a.binding.quoteFontList, 0);
-        row(a.binding.imageList, 1).performClick();
-        View image = row(a.binding.categoryImageList, 0).findViewById(R.id.imgv_icon);
+        View font = row(a.binding.rvFont, 0);
+        row(a.binding.rvOption, 1).performClick();
+        View image = row(a.binding.rvImage, 0).findViewById(R.id.imgv_icon);
 
         // fonts and images: the first tap stores 1, the count rises to the threshold, then restarts at 0
         for (int round = 0; round < 2; round++) {
@@ -306,15 +306,15 @@ public class EditQuoteTest {
         adLoadsAfterTwoSeconds(a);
 
         // share (minVersion 2): below it the chooser opens at once, at it only after the ad's 2 s
-        assertFalse(hudAfter(a, a.binding.authorZoomIcon, 1));
+        assertFalse(hudAfter(a, a.binding.imgvShare, 1));
         assertNotNull(nextStarted(a));
-        assertTrue(hudAfter(a, a.binding.authorZoomIcon, 1));
+        assertTrue(hudAfter(a, a.binding.imgvShare, 1));
         assertNull(nextStarted(a));
         adLoadsAfterTwoSeconds(a);
         assertNotNull(nextStarted(a));
         // download (maxVersion 3): the same, the toast telling of the saved file
         int toasts = ShadowToast.shownToastCount();
-        assertTrue(hudAfter(a, a.binding.alignRightQuoteIcon, 3));
+        assertTrue(hudAfter(a, a.binding.imgvSave, 3));
         assertEquals(toasts + 2, ShadowToast.shownToastCount());
         adLoadsAfterTwoSeconds(a);
         assertEquals(toasts + 3, ShadowToast.shownToastCount());
@@ -322,9 +322,9 @@ public class EditQuoteTest {
         GlobalAppConfiguration.defaultCodeB = "0";
         GlobalAppConfiguration.minVersion = 1;
         GlobalAppConfiguration.maxVersion = 1;
-        assertFalse(hudAfter(a, a.binding.authorZoomIcon, 1));
+        assertFalse(hudAfter(a, a.binding.imgvShare, 1));
         assertNotNull(nextStarted(a));
-        assertFalse(hudAfter(a, a.binding.alignRightQuoteIcon, 1));
+        assertFalse(hudAfter(a, a.binding.imgvSave, 1));
         assertEquals(toasts + 4, ShadowToast.shownToastCount());
         long loaded = adsLoaded();
         advance(2000);
@@ -332,18 +332,18 @@ public class EditQuoteTest {
     }
 
     static int background(EditImageActivity a) {
-        return ((ColorDrawable) a.binding.blackLayerView.getBackground()).getColor();
+        return ((ColorDrawable) a.binding.viewBlackLayer.getBackground()).getColor();
     }
 
     @Test
     public void backgroundIsTheQuotesImageElseItsColourElseBlack() throws Exception {
         String url = AppTestSupport.startServer();
         EditImageActivity withImage = open("left", url + "images/forest.png", "#1B5E20");
-        waitUntil("the quote's image", () -> withImage.binding.alignRightAuthorIcon.getDrawable() != null);
+        waitUntil("the quote's image", () -> withImage.binding.imgvBg.getDrawable() != null);
         assertEquals(color(withImage, R.color.image_black_layer), background(withImage));
 
         EditImageActivity withColour = open("left", "", "#1B5E20");
-        assertNull(withColour.binding.alignRightAuthorIcon.getDrawable());
+        assertNull(withColour.binding.imgvBg.getDrawable());
         assertEquals(Color.parseColor("#1B5E20"), background(withColour));
 
         EditImageActivity badColour = open("left", "", "leaf green");

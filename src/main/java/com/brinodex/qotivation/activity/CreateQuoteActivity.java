@@ -139,12 +139,12 @@ public class CreateQuoteActivity extends BaseScreenHolder implements View.OnClic
                 // below.
                 File originalFile = new File(path);
                 if (path != null) {
-                    // The dark overlay view1 is reapplied at full alpha whenever a background
+                    // The dark overlay viewBlackLayer is reapplied at full alpha whenever a background
                     // image is shown.
-                    binding.imageView10.setVisibility(View.VISIBLE);
-                    binding.view1.setBackgroundColor(context.getResources().getColor(R.color.image_black_layer));
-                    binding.view1.setAlpha((float) (1.0));
-                    Glide.with(this).load(imageUri).into(binding.imageView10);
+                    binding.imgvBg.setVisibility(View.VISIBLE);
+                    binding.viewBlackLayer.setBackgroundColor(context.getResources().getColor(R.color.image_black_layer));
+                    binding.viewBlackLayer.setAlpha((float) (1.0));
+                    Glide.with(this).load(imageUri).into(binding.imgvBg);
                 }
             } catch (Exception e1) {
                 // A missing path is ignored
@@ -170,7 +170,7 @@ public class CreateQuoteActivity extends BaseScreenHolder implements View.OnClic
                         public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
 
                             stickerView.setImageBitmap(loadedImage);
-                            binding.frameLayout1.addView(stickerView);
+                            binding.flAddImage.addView(stickerView);
                         }
                     });
                 }
@@ -207,7 +207,7 @@ public class CreateQuoteActivity extends BaseScreenHolder implements View.OnClic
                             // adapter positions index imageItems.
                             GlobalAppConfiguration.sdkItems.get(dataId).images = imageItems;
                             imageAdapter = new ImageListAdapter(context, GlobalAppConfiguration.sdkItems.get(dataId).images, imageClickListener);
-                            binding.recyclerView3.setAdapter(imageAdapter);
+                            binding.rvImage.setAdapter(imageAdapter);
                         }
 
                         if (progressDialog != null) {
@@ -251,11 +251,11 @@ public class CreateQuoteActivity extends BaseScreenHolder implements View.OnClic
         actionListener = this;
         imageClickListener = this;
 
-        binding.view1.setBackgroundColor(context.getResources().getColor(R.color.image_black_layer));
-        binding.view1.setAlpha((float) (1.0));
+        binding.viewBlackLayer.setBackgroundColor(context.getResources().getColor(R.color.image_black_layer));
+        binding.viewBlackLayer.setAlpha((float) (1.0));
 
         hideAllPanels();
-        binding.linearLayout1.setVisibility(View.VISIBLE);
+        binding.llAddQuoteAndAuthor.setVisibility(View.VISIBLE);
 
         if (!AppUtils.hasStoragePermissions(context)) {
             requestStoragePermission();
@@ -281,22 +281,22 @@ public class CreateQuoteActivity extends BaseScreenHolder implements View.OnClic
 
         categoryAdapter = new OptionListAdapter(context, categories, this);
         // The five columns fit the five categories in one row.
-        binding.recyclerView4.setLayoutManager(new GridLayoutManager(CreateQuoteActivity.this, 5));
-        binding.recyclerView4.setAdapter(categoryAdapter);
+        binding.rvOption.setLayoutManager(new GridLayoutManager(CreateQuoteActivity.this, 5));
+        binding.rvOption.setAdapter(categoryAdapter);
 
-        binding.tabLayout3.addTab(binding.tabLayout3.newTab().setText("Font"));
-        binding.tabLayout3.addTab(binding.tabLayout3.newTab().setText("Style & Size"));
-        binding.tabLayout3.addTab(binding.tabLayout3.newTab().setText("Color"));
-        binding.tabLayout3.addTab(binding.tabLayout3.newTab().setText("Shadow"));
+        binding.tabTextEffectMenuQuote.addTab(binding.tabTextEffectMenuQuote.newTab().setText("Font"));
+        binding.tabTextEffectMenuQuote.addTab(binding.tabTextEffectMenuQuote.newTab().setText("Style & Size"));
+        binding.tabTextEffectMenuQuote.addTab(binding.tabTextEffectMenuQuote.newTab().setText("Color"));
+        binding.tabTextEffectMenuQuote.addTab(binding.tabTextEffectMenuQuote.newTab().setText("Shadow"));
 
-        binding.tabLayout2.addTab(binding.tabLayout2.newTab().setText("Font"));
-        binding.tabLayout2.addTab(binding.tabLayout2.newTab().setText("Style & Size"));
-        binding.tabLayout2.addTab(binding.tabLayout2.newTab().setText("Color"));
-        binding.tabLayout2.addTab(binding.tabLayout2.newTab().setText("Shadow"));
+        binding.tabTextEffectMenuAuthor.addTab(binding.tabTextEffectMenuAuthor.newTab().setText("Font"));
+        binding.tabTextEffectMenuAuthor.addTab(binding.tabTextEffectMenuAuthor.newTab().setText("Style & Size"));
+        binding.tabTextEffectMenuAuthor.addTab(binding.tabTextEffectMenuAuthor.newTab().setText("Color"));
+        binding.tabTextEffectMenuAuthor.addTab(binding.tabTextEffectMenuAuthor.newTab().setText("Shadow"));
 
         for (int i = 0; i < GlobalAppConfiguration.sdkItems.size(); i++) {
             try {
-                binding.tabLayout1.addTab(binding.tabLayout1.newTab().setText(GlobalAppConfiguration.sdkItems.get(i).name));
+                binding.tabImageCategory.addTab(binding.tabImageCategory.newTab().setText(GlobalAppConfiguration.sdkItems.get(i).name));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -310,13 +310,13 @@ public class CreateQuoteActivity extends BaseScreenHolder implements View.OnClic
                 // persist there.
                 imageItems.addAll(GlobalAppConfiguration.sdkItems.get(0).images);
                 imageAdapter = new ImageListAdapter(context, imageItems, imageClickListener);
-                binding.recyclerView3.setAdapter(imageAdapter);
+                binding.rvImage.setAdapter(imageAdapter);
             }
         } catch (Exception e) {
         }
         imageAdapter = new ImageListAdapter(context, imageItems, CreateQuoteActivity.this);
-        AppUtils.setRecyclerOrientation(context, binding.recyclerView3, true);
-        binding.recyclerView3.setAdapter(imageAdapter);
+        AppUtils.setRecyclerOrientation(context, binding.rvImage, true);
+        binding.rvImage.setAdapter(imageAdapter);
 
         // Both font lists hold the same FontItem objects. A selected flag set for one text
         // therefore also appears in the other list.
@@ -326,19 +326,19 @@ public class CreateQuoteActivity extends BaseScreenHolder implements View.OnClic
             authorFonts.add(fontItem);
 
         }
-        quoteFontAdapter = new FontListAdapter(context, quoteFonts, this, binding.autoResizeTextView2.getText().toString(), true);
-        AppUtils.setRecyclerOrientation(context, binding.recyclerView2, true);
-        binding.recyclerView2.setAdapter(quoteFontAdapter);
-        binding.linearLayout7.setVisibility(View.VISIBLE);
+        quoteFontAdapter = new FontListAdapter(context, quoteFonts, this, binding.txtQuote.getText().toString(), true);
+        AppUtils.setRecyclerOrientation(context, binding.rvFontQuote, true);
+        binding.rvFontQuote.setAdapter(quoteFontAdapter);
+        binding.llFontQuote.setVisibility(View.VISIBLE);
 
-        authorFontAdapter = new FontListAdapter(context, authorFonts, this, binding.autoResizeTextView1.getText().toString(), false);
-        AppUtils.setRecyclerOrientation(context, binding.recyclerView1, true);
-        binding.recyclerView1.setAdapter(authorFontAdapter);
-        binding.linearLayout6.setVisibility(View.VISIBLE);
+        authorFontAdapter = new FontListAdapter(context, authorFonts, this, binding.txtAuther.getText().toString(), false);
+        AppUtils.setRecyclerOrientation(context, binding.rvFontAuthor, true);
+        binding.rvFontAuthor.setAdapter(authorFontAdapter);
+        binding.llFontAuthor.setVisibility(View.VISIBLE);
 
         backgroundAdapter = new ShapeListAdapter(context, GlobalAppConfiguration.pendingItems, this);
-        AppUtils.setRecyclerOrientation(context, binding.recyclerView5, true);
-        binding.recyclerView5.setAdapter(backgroundAdapter);
+        AppUtils.setRecyclerOrientation(context, binding.rvShape, true);
+        binding.rvShape.setAdapter(backgroundAdapter);
 
         /* Full screen ad */
         interstitialAd = new InterstitialAd(context);
@@ -352,102 +352,102 @@ public class CreateQuoteActivity extends BaseScreenHolder implements View.OnClic
 
         interstitialAd.setAdListener(new CreateQuoteAdListener(CreateQuoteActivity.this));
 
-        binding.autoResizeTextView2.setText("Problems are\nnot stop signs,\nthey are guidelines.");
-        binding.autoResizeTextView2.adjustTextSize();
-        binding.autoResizeTextView2.setOnTouchListener(this);
-        binding.imageView11.setOnTouchListener(this);
-        binding.imageView12.setOnTouchListener(this);
+        binding.txtQuote.setText("Problems are\nnot stop signs,\nthey are guidelines.");
+        binding.txtQuote.adjustTextSize();
+        binding.txtQuote.setOnTouchListener(this);
+        binding.imgvQuoteRotate.setOnTouchListener(this);
+        binding.imgvQuoteZoom.setOnTouchListener(this);
 
         quoteGestureDetector = new GestureDetector(CreateQuoteActivity.this, new QuoteGestureListener());
-        binding.autoResizeTextView1.setOnTouchListener(this);
-        binding.imageView7.setOnTouchListener(this);
-        binding.imageView8.setOnTouchListener(this);
+        binding.txtAuther.setOnTouchListener(this);
+        binding.imgvAuthorRotate.setOnTouchListener(this);
+        binding.imgvAuthorZoom.setOnTouchListener(this);
 
         authorGestureDetector = new GestureDetector(CreateQuoteActivity.this, new AuthorGestureListener());
 
-        binding.imageView9.setOnClickListener(this);
-        binding.imageView13.setOnClickListener(this);
-        binding.imageView15.setOnClickListener(this);
+        binding.imgvBack.setOnClickListener(this);
+        binding.imgvSave.setOnClickListener(this);
+        binding.imgvShare.setOnClickListener(this);
 
-        binding.imageView4.setOnClickListener(this);
-        binding.imageView2.setOnClickListener(this);
-        binding.imageView6.setOnClickListener(this);
+        binding.imgvAlignmentLeftQuote.setOnClickListener(this);
+        binding.imgvAlignmentCenterQuote.setOnClickListener(this);
+        binding.imgvAlignmentRightQuote.setOnClickListener(this);
 
-        binding.imageView3.setOnClickListener(this);
-        binding.imageView1.setOnClickListener(this);
-        binding.imageView5.setOnClickListener(this);
+        binding.imgvAlignmentLeftAuthor.setOnClickListener(this);
+        binding.imgvAlignmentCenterAuthor.setOnClickListener(this);
+        binding.imgvAlignmentRightAuthor.setOnClickListener(this);
 
-        binding.textView5.setOnClickListener(this);
-        binding.textView4.setOnClickListener(this);
+        binding.txtImageBg.setOnClickListener(this);
+        binding.txtColorBg.setOnClickListener(this);
 
-        binding.textView3.setOnClickListener(this);
-        binding.textView1.setOnClickListener(this);
-        binding.textView2.setOnClickListener(this);
+        binding.txtAddQuote.setOnClickListener(this);
+        binding.txtAddAuthor.setOnClickListener(this);
+        binding.txtAddBackgroundImage.setOnClickListener(this);
 
-        binding.textView6.setOnClickListener(this);
+        binding.txtOtherImage.setOnClickListener(this);
 
-        binding.tabLayout3.setOnTabSelectedListener(new CreateQuoteTabVisibilityListener(CreateQuoteActivity.this));
-        binding.tabLayout2.setOnTabSelectedListener(new CreateQuoteLayerTabListener(CreateQuoteActivity.this));
+        binding.tabTextEffectMenuQuote.setOnTabSelectedListener(new CreateQuoteTabVisibilityListener(CreateQuoteActivity.this));
+        binding.tabTextEffectMenuAuthor.setOnTabSelectedListener(new CreateQuoteLayerTabListener(CreateQuoteActivity.this));
 
         PickerGroup quoteTextAdapter = new PickerGroup<>();
-        quoteTextAdapter.registerPicker(binding.hslPicker6);
-        quoteTextAdapter.registerPicker(binding.hslPicker4);
-        quoteTextAdapter.registerPicker(binding.hslPicker8);
-        quoteTextAdapter.registerPicker(binding.alphaPicker2);
+        quoteTextAdapter.registerPicker(binding.cpMainQuote);
+        quoteTextAdapter.registerPicker(binding.cpLightQuote);
+        quoteTextAdapter.registerPicker(binding.cpSaturationQuote);
+        quoteTextAdapter.registerPicker(binding.cpAlphaQuote);
         quoteTextAdapter.addListener(new CreateQuoteColorListener(CreateQuoteActivity.this));
 
         PickerGroup secondQuoteTextAdapter = new PickerGroup<>();
-        secondQuoteTextAdapter.registerPicker(binding.hslPicker5);
-        secondQuoteTextAdapter.registerPicker(binding.hslPicker3);
-        secondQuoteTextAdapter.registerPicker(binding.hslPicker7);
-        secondQuoteTextAdapter.registerPicker(binding.alphaPicker1);
+        secondQuoteTextAdapter.registerPicker(binding.cpMainAuthor);
+        secondQuoteTextAdapter.registerPicker(binding.cpLightAuthor);
+        secondQuoteTextAdapter.registerPicker(binding.cpSaturationAuthor);
+        secondQuoteTextAdapter.registerPicker(binding.cpAlphaAuthor);
         secondQuoteTextAdapter.addListener(new CreateQuoteSecondColorListener(CreateQuoteActivity.this));
 
-        binding.seekBar10.setOnSeekBarChangeListener(new CreateQuoteLineSpacingListener(CreateQuoteActivity.this));
-        binding.seekBar9.setOnSeekBarChangeListener(new CreateQuoteSecondLineSpacingListener(CreateQuoteActivity.this));
+        binding.sbTextLineSpacingQuote.setOnSeekBarChangeListener(new CreateQuoteLineSpacingListener(CreateQuoteActivity.this));
+        binding.sbTextLineSpacingAuthor.setOnSeekBarChangeListener(new CreateQuoteSecondLineSpacingListener(CreateQuoteActivity.this));
 
-        binding.seekBar8.setOnSeekBarChangeListener(new CreateQuoteLetterSpacingListener(CreateQuoteActivity.this));
-        binding.seekBar7.setOnSeekBarChangeListener(new CreateQuoteSecondLetterSpacingListener(CreateQuoteActivity.this));
+        binding.sbTextCharacterSpacingQuote.setOnSeekBarChangeListener(new CreateQuoteLetterSpacingListener(CreateQuoteActivity.this));
+        binding.sbTextCharacterSpacingAuthor.setOnSeekBarChangeListener(new CreateQuoteSecondLetterSpacingListener(CreateQuoteActivity.this));
 
-        binding.seekBar2.setOnSeekBarChangeListener(new CreateQuoteShadowListener(CreateQuoteActivity.this));
+        binding.sbShadowBlurQuote.setOnSeekBarChangeListener(new CreateQuoteShadowListener(CreateQuoteActivity.this));
 
-        binding.seekBar1.setOnSeekBarChangeListener(new PrimaryTextShadowListener(CreateQuoteActivity.this));
-        binding.seekBar4.setOnSeekBarChangeListener(new SecondaryTextShadowListener(CreateQuoteActivity.this));
+        binding.sbShadowBlurAuthor.setOnSeekBarChangeListener(new PrimaryTextShadowListener(CreateQuoteActivity.this));
+        binding.sbShadowHorizontalQuote.setOnSeekBarChangeListener(new SecondaryTextShadowListener(CreateQuoteActivity.this));
 
-        binding.seekBar3.setOnSeekBarChangeListener(new PrimaryTextShadowListener2(CreateQuoteActivity.this));
-        binding.seekBar6.setOnSeekBarChangeListener(new SecondaryTextShadowListener2(CreateQuoteActivity.this));
+        binding.sbShadowHorizontalAuthor.setOnSeekBarChangeListener(new PrimaryTextShadowListener2(CreateQuoteActivity.this));
+        binding.sbShadowVerticalQuote.setOnSeekBarChangeListener(new SecondaryTextShadowListener2(CreateQuoteActivity.this));
 
-        binding.seekBar5.setOnSeekBarChangeListener(new TextShadowSeekListener(CreateQuoteActivity.this));
+        binding.sbShadowVerticalAuthor.setOnSeekBarChangeListener(new TextShadowSeekListener(CreateQuoteActivity.this));
 
         PickerGroup textColorAdapter = new PickerGroup<>();
-        textColorAdapter.registerPicker(binding.hslPicker10);
+        textColorAdapter.registerPicker(binding.cpShadowColorQuote);
         textColorAdapter.addListener(new TextColorPickListener(CreateQuoteActivity.this));
 
         PickerGroup shadowColorAdapter = new PickerGroup<>();
-        shadowColorAdapter.registerPicker(binding.hslPicker9);
+        shadowColorAdapter.registerPicker(binding.cpShadowColorAuthor);
         shadowColorAdapter.addListener(new ShadowColorPickListener(CreateQuoteActivity.this));
 
         // getTextSize returns pixels, so the seek bar starts at the pixel size.
-        binding.appSeekBar2.setProgress((int) binding.autoResizeTextView2.getTextSize());
-        binding.appSeekBar2.setOnSeekBarChangeListener(new TextSizeSeekListener(CreateQuoteActivity.this));
+        binding.sbTextSizeQuote.setProgress((int) binding.txtQuote.getTextSize());
+        binding.sbTextSizeQuote.setOnSeekBarChangeListener(new TextSizeSeekListener(CreateQuoteActivity.this));
 
-        setTextSizeSdp(binding.autoResizeTextView1, 12);
-        binding.appSeekBar1.setProgress(4);
-        binding.appSeekBar1.setOnSeekBarChangeListener(new ShadowOffsetSeekListener(CreateQuoteActivity.this));
+        setTextSizeSdp(binding.txtAuther, 12);
+        binding.sbTextSizeAuthor.setProgress(4);
+        binding.sbTextSizeAuthor.setOnSeekBarChangeListener(new ShadowOffsetSeekListener(CreateQuoteActivity.this));
 
         PickerGroup shadowColorAdapter2 = new PickerGroup<>();
-        shadowColorAdapter2.registerPicker(binding.hslPicker2);
-        shadowColorAdapter2.registerPicker(binding.hslPicker1);
-        shadowColorAdapter2.registerPicker(binding.alphaPicker3);
+        shadowColorAdapter2.registerPicker(binding.cpBackgroundMain);
+        shadowColorAdapter2.registerPicker(binding.cpBackgroundLight);
+        shadowColorAdapter2.registerPicker(binding.cpBackgroundAlpha);
         shadowColorAdapter2.addListener(new BackgroundColorPickListener(CreateQuoteActivity.this));
 
         PickerGroup filterColorAdapter = new PickerGroup<>();
-        filterColorAdapter.registerPicker(binding.hslPicker11);
-        filterColorAdapter.registerPicker(binding.hslPicker12);
-        filterColorAdapter.registerPicker(binding.alphaPicker4);
+        filterColorAdapter.registerPicker(binding.cpShapeColor);
+        filterColorAdapter.registerPicker(binding.cpShapeLight);
+        filterColorAdapter.registerPicker(binding.cpShapeAlpha);
         filterColorAdapter.addListener(new FilterColorPickListener(CreateQuoteActivity.this));
 
-        binding.tabLayout1.setOnTabSelectedListener(new CreateQuoteTabSelectListener(CreateQuoteActivity.this));
+        binding.tabImageCategory.setOnTabSelectedListener(new CreateQuoteTabSelectListener(CreateQuoteActivity.this));
         // The content view is set last, after every view in the binding has been wired.
         setContentView(binding.getRoot());
     }
@@ -527,11 +527,11 @@ public class CreateQuoteActivity extends BaseScreenHolder implements View.OnClic
 
 
     public void hideAllPanels() {
-        binding.linearLayout1.setVisibility(View.GONE);
-        binding.linearLayout13.setVisibility(View.GONE);
-        binding.linearLayout12.setVisibility(View.GONE);
-        binding.linearLayout2.setVisibility(View.GONE);
-        binding.linearLayout11.setVisibility(View.GONE);
+        binding.llAddQuoteAndAuthor.setVisibility(View.GONE);
+        binding.llTextEffectQuote.setVisibility(View.GONE);
+        binding.llTextEffectAuthor.setVisibility(View.GONE);
+        binding.llBackground.setVisibility(View.GONE);
+        binding.llStyle.setVisibility(View.GONE);
     }
 
     /**
@@ -554,11 +554,11 @@ public class CreateQuoteActivity extends BaseScreenHolder implements View.OnClic
         ImageLoader.getInstance().loadImage(imageItems.get(dataId).imageUrl, new SimpleImageLoadingListener() {
             @Override
             public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
-                binding.imageView10.setVisibility(View.VISIBLE);
-                binding.view1.setBackgroundColor(context.getResources().getColor(R.color.image_black_layer));
-                binding.view1.setAlpha((float) (1.0));
+                binding.imgvBg.setVisibility(View.VISIBLE);
+                binding.viewBlackLayer.setBackgroundColor(context.getResources().getColor(R.color.image_black_layer));
+                binding.viewBlackLayer.setAlpha((float) (1.0));
 
-                binding.imageView10.setImageBitmap(loadedImage);
+                binding.imgvBg.setImageBitmap(loadedImage);
 
                 if (progressDialog != null) {
                     progressDialog.dismiss();
@@ -621,7 +621,7 @@ public class CreateQuoteActivity extends BaseScreenHolder implements View.OnClic
         ImageLoader.getInstance().loadImage(GlobalAppConfiguration.pendingItems.get(dataId).image, new SimpleImageLoadingListener() {
             @Override
             public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
-                binding.imageView14.setImageBitmap(loadedImage);
+                binding.imgvShape.setImageBitmap(loadedImage);
 
                 if (progressDialog != null) {
                     progressDialog.dismiss();
@@ -645,7 +645,7 @@ public class CreateQuoteActivity extends BaseScreenHolder implements View.OnClic
 
             quoteFonts.get(dataId).selected = true;
             quoteFontAdapter.notifyDataSetChanged();
-            binding.autoResizeTextView2.setTypeface(quoteFonts.get(dataId).typeface);
+            binding.txtQuote.setTypeface(quoteFonts.get(dataId).typeface);
         } else {
 
             for (FontItem font : authorFonts) {
@@ -654,7 +654,7 @@ public class CreateQuoteActivity extends BaseScreenHolder implements View.OnClic
 
             authorFonts.get(dataId).selected = true;
             authorFontAdapter.notifyDataSetChanged();
-            binding.autoResizeTextView1.setTypeface(authorFonts.get(dataId).typeface);
+            binding.txtAuther.setTypeface(authorFonts.get(dataId).typeface);
         }
 
         // The font clicks use the same counting rule as the image clicks, but the threshold is
@@ -692,13 +692,13 @@ public class CreateQuoteActivity extends BaseScreenHolder implements View.OnClic
         categoryAdapter.notifyDataSetChanged();
 
         if (categories.get(dataId).title.equals("0")) {
-            binding.linearLayout1.setVisibility(View.VISIBLE);
+            binding.llAddQuoteAndAuthor.setVisibility(View.VISIBLE);
         } else if (categories.get(dataId).title.equals("1")) {
-            binding.linearLayout13.setVisibility(View.VISIBLE);
+            binding.llTextEffectQuote.setVisibility(View.VISIBLE);
         } else if (categories.get(dataId).title.equals("4")) {
-            binding.linearLayout12.setVisibility(View.VISIBLE);
+            binding.llTextEffectAuthor.setVisibility(View.VISIBLE);
         } else if (categories.get(dataId).title.equals("2")) {
-            binding.linearLayout2.setVisibility(View.VISIBLE);
+            binding.llBackground.setVisibility(View.VISIBLE);
             // sdkItems must hold at least one entry here. Only the first category is fetched on
             // demand.
             if (GlobalAppConfiguration.sdkItems != null) {
@@ -709,7 +709,7 @@ public class CreateQuoteActivity extends BaseScreenHolder implements View.OnClic
                 }
             }
         } else if (categories.get(dataId).title.equals("3")) {
-            binding.linearLayout11.setVisibility(View.VISIBLE);
+            binding.llStyle.setVisibility(View.VISIBLE);
         }
     }
 
@@ -726,45 +726,45 @@ public class CreateQuoteActivity extends BaseScreenHolder implements View.OnClic
 
     @Override
     public void onClick(View v) {
-        if (v == binding.imageView9) {
+        if (v == binding.imgvBack) {
             onBackPressed();
-        } else if (v == binding.imageView4) {
+        } else if (v == binding.imgvAlignmentLeftQuote) {
             quoteAlign = "left";
             updateQuoteAlignment();
-        } else if (v == binding.imageView2) {
+        } else if (v == binding.imgvAlignmentCenterQuote) {
             quoteAlign = "center";
             updateQuoteAlignment();
-        } else if (v == binding.imageView6) {
+        } else if (v == binding.imgvAlignmentRightQuote) {
             quoteAlign = "right";
             updateQuoteAlignment();
-        } else if (v == binding.imageView3) {
+        } else if (v == binding.imgvAlignmentLeftAuthor) {
             authorAlign = "left";
             updateAuthorAlignment();
-        } else if (v == binding.imageView1) {
+        } else if (v == binding.imgvAlignmentCenterAuthor) {
             authorAlign = "center";
             updateAuthorAlignment();
-        } else if (v == binding.imageView5) {
+        } else if (v == binding.imgvAlignmentRightAuthor) {
             authorAlign = "right";
             updateAuthorAlignment();
-        } else if (v == binding.textView5) {
+        } else if (v == binding.txtImageBg) {
             // Both panels are hidden, then the chosen one is shown and its tab label gets the
             // theme colour.
-            binding.linearLayout8.setVisibility(View.GONE);
-            binding.linearLayout3.setVisibility(View.GONE);
+            binding.llImageList.setVisibility(View.GONE);
+            binding.llBackgroundColor.setVisibility(View.GONE);
 
-            binding.textView5.setTextColor(context.getResources().getColor(R.color.theme));
-            binding.textView4.setTextColor(context.getResources().getColor(R.color.white_font));
+            binding.txtImageBg.setTextColor(context.getResources().getColor(R.color.theme));
+            binding.txtColorBg.setTextColor(context.getResources().getColor(R.color.white_font));
 
-            binding.linearLayout8.setVisibility(View.VISIBLE);
-        } else if (v == binding.textView4) {
-            binding.linearLayout8.setVisibility(View.GONE);
-            binding.linearLayout3.setVisibility(View.GONE);
+            binding.llImageList.setVisibility(View.VISIBLE);
+        } else if (v == binding.txtColorBg) {
+            binding.llImageList.setVisibility(View.GONE);
+            binding.llBackgroundColor.setVisibility(View.GONE);
 
-            binding.textView5.setTextColor(context.getResources().getColor(R.color.white_font));
-            binding.textView4.setTextColor(context.getResources().getColor(R.color.theme));
+            binding.txtImageBg.setTextColor(context.getResources().getColor(R.color.white_font));
+            binding.txtColorBg.setTextColor(context.getResources().getColor(R.color.theme));
 
-            binding.linearLayout3.setVisibility(View.VISIBLE);
-        } else if (v == binding.imageView15) {
+            binding.llBackgroundColor.setVisibility(View.VISIBLE);
+        } else if (v == binding.imgvShare) {
 
             // A missing counter starts at 0, so the first share stores 1. The ad path runs only on
             // the exact count minVersion. If defaultCodeB is not "1" at that count, the counter is
@@ -798,7 +798,7 @@ public class CreateQuoteActivity extends BaseScreenHolder implements View.OnClic
             } else {
                 saveOrShareImage(false);
             }
-        } else if (v == binding.imageView13) {
+        } else if (v == binding.imgvSave) {
 
             // Downloads follow the same counting as shares, but the threshold is maxVersion.
             if (Prefs.getValue(context, "DOWNLOAD_COUNT") == null) {
@@ -828,11 +828,11 @@ public class CreateQuoteActivity extends BaseScreenHolder implements View.OnClic
             } else {
                 saveOrShareImage(true);
             }
-        } else if (v == binding.textView3) {
+        } else if (v == binding.txtAddQuote) {
             showTextEditDialog(true);
-        } else if (v == binding.textView1) {
+        } else if (v == binding.txtAddAuthor) {
             showTextEditDialog(false);
-        } else if (v == binding.textView2) {
+        } else if (v == binding.txtAddBackgroundImage) {
             if (AppUtils.hasStoragePermissions(context)) {
                 Intent intent = new Intent("android.intent.action.GET_CONTENT", MediaStore.Images.Media.INTERNAL_CONTENT_URI);
                 intent.setType("image/*");
@@ -841,7 +841,7 @@ public class CreateQuoteActivity extends BaseScreenHolder implements View.OnClic
             } else {
                 requestStoragePermission();
             }
-        } else if (v == binding.textView6) {
+        } else if (v == binding.txtOtherImage) {
             if (AppUtils.hasStoragePermissions(context)) {
                 Intent intent = new Intent("android.intent.action.GET_CONTENT", MediaStore.Images.Media.INTERNAL_CONTENT_URI);
                 intent.setType("image/*");
@@ -855,26 +855,26 @@ public class CreateQuoteActivity extends BaseScreenHolder implements View.OnClic
 
     public void saveOrShareImage(boolean isSave) {
 
-        // Every child of frameLayout1 is cast to StickerView. Only StickerViews may be added to
+        // Every child of flAddImage is cast to StickerView. Only StickerViews may be added to
         // this container.
-        for (int childCount = 0; childCount < binding.frameLayout1.getChildCount(); childCount++) {
-            ((StickerView) binding.frameLayout1.getChildAt(childCount)).setControlItemsHidden(true);
+        for (int childCount = 0; childCount < binding.flAddImage.getChildCount(); childCount++) {
+            ((StickerView) binding.flAddImage.getChildAt(childCount)).setControlItemsHidden(true);
         }
 
         // The guides, sticker controls and text handles are hidden first so they don't show in the
         // saved image.
-        binding.view2.setVisibility(View.GONE);
-        binding.view3.setVisibility(View.GONE);
+        binding.viewX.setVisibility(View.GONE);
+        binding.viewY.setVisibility(View.GONE);
 
         toggleQuoteControls(false);
         toggleAuthorControls(false);
 
-        binding.frameLayout2.setDrawingCacheEnabled(true);
+        binding.llMainQuote.setDrawingCacheEnabled(true);
         // The cache bitmap is copied before the cache is turned off, because turning the drawing
         // cache off releases its bitmap.
-        Bitmap fullImage = Bitmap.createBitmap(binding.frameLayout2.getDrawingCache());
+        Bitmap fullImage = Bitmap.createBitmap(binding.llMainQuote.getDrawingCache());
         fullImage.setConfig(Bitmap.Config.ARGB_8888);
-        binding.frameLayout2.setDrawingCacheEnabled(false);
+        binding.llMainQuote.setDrawingCacheEnabled(false);
 
         int h = fullImage.getHeight();
         int w = fullImage.getWidth();
@@ -964,73 +964,73 @@ public class CreateQuoteActivity extends BaseScreenHolder implements View.OnClic
     public void toggleAuthorControls(boolean isVisible) {
         if (isVisible) {
             // Asking to show handles for empty text hides the whole box.
-            if (binding.autoResizeTextView1.getText().length() > 0) {
-                binding.relativeLayout1.setVisibility(View.VISIBLE);
-                binding.imageView7.setVisibility(View.VISIBLE);
-                binding.imageView8.setVisibility(View.VISIBLE);
-                binding.autoResizeTextView1.setBackground(context.getDrawable(R.drawable.temp_square_white));
+            if (binding.txtAuther.getText().length() > 0) {
+                binding.rlAuthor.setVisibility(View.VISIBLE);
+                binding.imgvAuthorRotate.setVisibility(View.VISIBLE);
+                binding.imgvAuthorZoom.setVisibility(View.VISIBLE);
+                binding.txtAuther.setBackground(context.getDrawable(R.drawable.temp_square_white));
                 toggleQuoteControls(false);
             } else {
-                binding.relativeLayout1.setVisibility(View.GONE);
+                binding.rlAuthor.setVisibility(View.GONE);
             }
         } else {
-            binding.imageView7.setVisibility(View.INVISIBLE);
-            binding.imageView8.setVisibility(View.INVISIBLE);
-            binding.autoResizeTextView1.setBackground(null);
+            binding.imgvAuthorRotate.setVisibility(View.INVISIBLE);
+            binding.imgvAuthorZoom.setVisibility(View.INVISIBLE);
+            binding.txtAuther.setBackground(null);
         }
     }
 
 
     public void toggleQuoteControls(boolean isVisible) {
         if (isVisible) {
-            if (binding.autoResizeTextView2.getText().length() > 0) {
-                binding.relativeLayout2.setVisibility(View.VISIBLE);
-                binding.imageView11.setVisibility(View.VISIBLE);
-                binding.imageView12.setVisibility(View.VISIBLE);
-                binding.autoResizeTextView2.setBackground(context.getDrawable(R.drawable.temp_square_white));
+            if (binding.txtQuote.getText().length() > 0) {
+                binding.rlQuote.setVisibility(View.VISIBLE);
+                binding.imgvQuoteRotate.setVisibility(View.VISIBLE);
+                binding.imgvQuoteZoom.setVisibility(View.VISIBLE);
+                binding.txtQuote.setBackground(context.getDrawable(R.drawable.temp_square_white));
                 toggleAuthorControls(false);
             } else {
-                binding.relativeLayout2.setVisibility(View.GONE);
+                binding.rlQuote.setVisibility(View.GONE);
             }
         } else {
-            binding.imageView11.setVisibility(View.INVISIBLE);
-            binding.imageView12.setVisibility(View.INVISIBLE);
-            binding.autoResizeTextView2.setBackground(null);
+            binding.imgvQuoteRotate.setVisibility(View.INVISIBLE);
+            binding.imgvQuoteZoom.setVisibility(View.INVISIBLE);
+            binding.txtQuote.setBackground(null);
         }
     }
 
     public final void updateAuthorAlignment() {
-        binding.imageView5.setColorFilter(context.getResources().getColor(R.color.white_image));
-        binding.imageView3.setColorFilter(context.getResources().getColor(R.color.white_image));
-        binding.imageView1.setColorFilter(context.getResources().getColor(R.color.white_image));
+        binding.imgvAlignmentRightAuthor.setColorFilter(context.getResources().getColor(R.color.white_image));
+        binding.imgvAlignmentLeftAuthor.setColorFilter(context.getResources().getColor(R.color.white_image));
+        binding.imgvAlignmentCenterAuthor.setColorFilter(context.getResources().getColor(R.color.white_image));
 
         // Any other alignment value leaves the gravity unchanged and no button highlighted.
         if (authorAlign.equalsIgnoreCase("right")) {
-            binding.autoResizeTextView1.setGravity(21);
-            binding.imageView5.setColorFilter(context.getResources().getColor(R.color.theme));
+            binding.txtAuther.setGravity(21);
+            binding.imgvAlignmentRightAuthor.setColorFilter(context.getResources().getColor(R.color.theme));
         } else if (authorAlign.equalsIgnoreCase("left")) {
-            binding.autoResizeTextView1.setGravity(19);
-            binding.imageView3.setColorFilter(context.getResources().getColor(R.color.theme));
+            binding.txtAuther.setGravity(19);
+            binding.imgvAlignmentLeftAuthor.setColorFilter(context.getResources().getColor(R.color.theme));
         } else if (authorAlign.equalsIgnoreCase("center")) {
-            binding.autoResizeTextView1.setGravity(17);
-            binding.imageView1.setColorFilter(context.getResources().getColor(R.color.theme));
+            binding.txtAuther.setGravity(17);
+            binding.imgvAlignmentCenterAuthor.setColorFilter(context.getResources().getColor(R.color.theme));
         }
     }
 
     public final void updateQuoteAlignment() {
-        binding.imageView6.setColorFilter(context.getResources().getColor(R.color.white_image));
-        binding.imageView4.setColorFilter(context.getResources().getColor(R.color.white_image));
-        binding.imageView2.setColorFilter(context.getResources().getColor(R.color.white_image));
+        binding.imgvAlignmentRightQuote.setColorFilter(context.getResources().getColor(R.color.white_image));
+        binding.imgvAlignmentLeftQuote.setColorFilter(context.getResources().getColor(R.color.white_image));
+        binding.imgvAlignmentCenterQuote.setColorFilter(context.getResources().getColor(R.color.white_image));
 
         if (quoteAlign.equalsIgnoreCase("right")) {
-            binding.autoResizeTextView2.setGravity(21);
-            binding.imageView6.setColorFilter(context.getResources().getColor(R.color.theme));
+            binding.txtQuote.setGravity(21);
+            binding.imgvAlignmentRightQuote.setColorFilter(context.getResources().getColor(R.color.theme));
         } else if (quoteAlign.equalsIgnoreCase("left")) {
-            binding.autoResizeTextView2.setGravity(19);
-            binding.imageView4.setColorFilter(context.getResources().getColor(R.color.theme));
+            binding.txtQuote.setGravity(19);
+            binding.imgvAlignmentLeftQuote.setColorFilter(context.getResources().getColor(R.color.theme));
         } else if (quoteAlign.equalsIgnoreCase("center")) {
-            binding.autoResizeTextView2.setGravity(17);
-            binding.imageView2.setColorFilter(context.getResources().getColor(R.color.theme));
+            binding.txtQuote.setGravity(17);
+            binding.imgvAlignmentCenterQuote.setColorFilter(context.getResources().getColor(R.color.theme));
         }
     }
 
@@ -1051,11 +1051,11 @@ public class CreateQuoteActivity extends BaseScreenHolder implements View.OnClic
             if (isAddQutText) {
                 input.setHint("Enter Quote");
                 txtTitle.setText("Quote");
-                input.setText(binding.autoResizeTextView2.getText().toString());
+                input.setText(binding.txtQuote.getText().toString());
             } else {
                 input.setHint("Enter Author");
                 txtTitle.setText("Author");
-                input.setText(binding.autoResizeTextView1.getText().toString());
+                input.setText(binding.txtAuther.getText().toString());
             }
 
             txt_ok.setOnClickListener(new View.OnClickListener() {
@@ -1065,17 +1065,17 @@ public class CreateQuoteActivity extends BaseScreenHolder implements View.OnClic
 
                     TextView editText;
                     if (isAddQutText) {
-                        binding.autoResizeTextView2.setText(input.getText().toString());
-                        binding.autoResizeTextView2.setVisibility(View.VISIBLE);
+                        binding.txtQuote.setText(input.getText().toString());
+                        binding.txtQuote.setVisibility(View.VISIBLE);
                         // After an edit, empty text hides the box through the empty-text rule in
                         // toggleQuoteControls.
                         toggleQuoteControls(true);
-                        editText = binding.autoResizeTextView2;
+                        editText = binding.txtQuote;
                     } else {
-                        binding.autoResizeTextView1.setText(input.getText().toString());
-                        binding.autoResizeTextView1.setVisibility(View.VISIBLE);
+                        binding.txtAuther.setText(input.getText().toString());
+                        binding.txtAuther.setVisibility(View.VISIBLE);
                         toggleAuthorControls(true);
-                        editText = binding.autoResizeTextView1;
+                        editText = binding.txtAuther;
                     }
 
                     // Both text views are AutoResizeTextViews, and the size is refit after the
@@ -1123,10 +1123,10 @@ public class CreateQuoteActivity extends BaseScreenHolder implements View.OnClic
         // The container has no size until it is laid out, so its size is read on the first touch.
         // A width of 0 marks it as not yet read, and after that first read it is never read again.
         if (containerWidth == 0) {
-            containerWidth = binding.frameLayout3.getWidth();
-            containerHeight = binding.frameLayout3.getHeight();
+            containerWidth = binding.llQuote.getWidth();
+            containerHeight = binding.llQuote.getHeight();
         }
-        if (view == binding.imageView12) {
+        if (view == binding.imgvQuoteZoom) {
             int X = (int) event.getRawX();
             int Y = (int) event.getRawY();
 
@@ -1134,8 +1134,8 @@ public class CreateQuoteActivity extends BaseScreenHolder implements View.OnClic
             // cases.
             switch (event.getAction() & MotionEvent.ACTION_MASK) {
                 case MotionEvent.ACTION_DOWN:
-                    quoteWidth = binding.relativeLayout2.getWidth();
-                    quoteHeight = binding.relativeLayout2.getHeight();
+                    quoteWidth = binding.rlQuote.getWidth();
+                    quoteHeight = binding.rlQuote.getHeight();
 
                     quoteResizeStartX = X;
                     quoteResizeStartY = Y;
@@ -1147,11 +1147,11 @@ public class CreateQuoteActivity extends BaseScreenHolder implements View.OnClic
                 case MotionEvent.ACTION_UP:
                     // Writing the measured size into the layout params lets later drag bounds
                     // checks use the real pixel width and height.
-                    binding.relativeLayout2.getLayoutParams().width = binding.relativeLayout2.getWidth();
-                    binding.relativeLayout2.getLayoutParams().height = binding.relativeLayout2.getHeight();
+                    binding.rlQuote.getLayoutParams().width = binding.rlQuote.getWidth();
+                    binding.rlQuote.getLayoutParams().height = binding.rlQuote.getHeight();
                     break;
                 case MotionEvent.ACTION_MOVE:
-                    FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) binding.relativeLayout2.getLayoutParams();
+                    FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) binding.rlQuote.getLayoutParams();
 
                     // The new width is the width at touch-down plus how far the finger has moved.
                     // For example, a width of 300 with touch-down at X 500 and the finger now at
@@ -1172,10 +1172,10 @@ public class CreateQuoteActivity extends BaseScreenHolder implements View.OnClic
                     layoutParams.rightMargin = -1500;
                     layoutParams.bottomMargin = -1500;
 
-                    binding.relativeLayout2.setLayoutParams(layoutParams);
+                    binding.rlQuote.setLayoutParams(layoutParams);
                     return true;
             }
-        } else if (view == binding.autoResizeTextView2) {
+        } else if (view == binding.txtQuote) {
             // The detector sees each event first. SimpleOnGestureListener returns false from
             // onDown, so ACTION_DOWN still reaches the drag code below and records the offset. A
             // tap's ACTION_UP is consumed, so the guides are not updated on a tap.
@@ -1188,15 +1188,15 @@ public class CreateQuoteActivity extends BaseScreenHolder implements View.OnClic
             // The box centre and the container pivot are both halved with integer division, so the
             // guides show when the two centres fall in the same 2-pixel step. For example, a
             // centre at 541 and a pivot at 540 both become 270.
-            int pvY = (int) (binding.relativeLayout2.getY() + binding.relativeLayout2.getHeight() / 2f) / 2;
-            int pvX = (int) (binding.relativeLayout2.getX() + binding.relativeLayout2.getWidth() / 2f) / 2;
+            int pvY = (int) (binding.rlQuote.getY() + binding.rlQuote.getHeight() / 2f) / 2;
+            int pvX = (int) (binding.rlQuote.getX() + binding.rlQuote.getWidth() / 2f) / 2;
 
-            int cvY = (int) binding.frameLayout3.getPivotY() / 2;
-            int cvX = (int) binding.frameLayout3.getPivotX() / 2;
+            int cvY = (int) binding.llQuote.getPivotY() / 2;
+            int cvX = (int) binding.llQuote.getPivotX() / 2;
 
             switch (event.getAction() & MotionEvent.ACTION_MASK) {
                 case MotionEvent.ACTION_DOWN:
-                    FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) binding.relativeLayout2.getLayoutParams();
+                    FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) binding.rlQuote.getLayoutParams();
 
                     // This stores where the finger grabbed, relative to the box's left and top
                     // margins, so the same point stays under the finger while dragging. For
@@ -1210,11 +1210,11 @@ public class CreateQuoteActivity extends BaseScreenHolder implements View.OnClic
                 case MotionEvent.ACTION_POINTER_UP:
                     break;
                 case MotionEvent.ACTION_UP:
-                    binding.relativeLayout2.setX(binding.relativeLayout2.getX());
-                    binding.relativeLayout2.setY(binding.relativeLayout2.getY());
+                    binding.rlQuote.setX(binding.rlQuote.getX());
+                    binding.rlQuote.setY(binding.rlQuote.getY());
                     break;
                 case MotionEvent.ACTION_MOVE:
-                    layoutParams = (FrameLayout.LayoutParams) binding.relativeLayout2.getLayoutParams();
+                    layoutParams = (FrameLayout.LayoutParams) binding.rlQuote.getLayoutParams();
 
                     // The margin changes only if the whole box stays inside the container.
                     // Otherwise it keeps its last value, so the box stops where it was instead of
@@ -1229,45 +1229,45 @@ public class CreateQuoteActivity extends BaseScreenHolder implements View.OnClic
                     layoutParams.rightMargin = -1500;
                     layoutParams.bottomMargin = -1500;
 
-                    binding.relativeLayout2.setLayoutParams(layoutParams);
+                    binding.rlQuote.setLayoutParams(layoutParams);
                     break;
             }
             if (cvX == pvX) {
-                binding.view2.setVisibility(View.VISIBLE);
+                binding.viewX.setVisibility(View.VISIBLE);
             } else {
-                binding.view2.setVisibility(View.INVISIBLE);
+                binding.viewX.setVisibility(View.INVISIBLE);
             }
             if (cvY == pvY) {
-                binding.view3.setVisibility(View.VISIBLE);
+                binding.viewY.setVisibility(View.VISIBLE);
             } else {
-                binding.view3.setVisibility(View.INVISIBLE);
+                binding.viewY.setVisibility(View.INVISIBLE);
             }
             return true;
 
-        } else if (view == binding.imageView11) {
+        } else if (view == binding.imgvQuoteRotate) {
             float x = event.getRawX();
             float y = event.getRawY();
 
             // This runs on every event type, not just moves, so any touch on the rotate handle
             // sets a new angle.
-            float cx = binding.relativeLayout2.getX() + binding.relativeLayout2.getWidth() / 2.0f;
-            float cy = binding.relativeLayout2.getY() + binding.relativeLayout2.getHeight() / 2.0f;
+            float cx = binding.rlQuote.getX() + binding.rlQuote.getWidth() / 2.0f;
+            float cy = binding.rlQuote.getY() + binding.rlQuote.getHeight() / 2.0f;
 
             // The box turns to face the finger, where 0 degrees is straight right of the centre.
             // For example, a finger 100 px right of and 100 px below the centre gives 45 degrees.
             // The centre is the box's centre at its current size.
             double angle = Math.atan2(y - cy, x - cx) * 180 / Math.PI;
 
-            binding.relativeLayout2.setRotation((float) angle - 0);
+            binding.rlQuote.setRotation((float) angle - 0);
             return true;
-        } else if (view == binding.imageView8) {
+        } else if (view == binding.imgvAuthorZoom) {
             int X = (int) event.getRawX();
             int Y = (int) event.getRawY();
 
             switch (event.getAction() & MotionEvent.ACTION_MASK) {
                 case MotionEvent.ACTION_DOWN:
-                    authorWidth = binding.relativeLayout1.getWidth();
-                    authorHeight = binding.relativeLayout1.getHeight();
+                    authorWidth = binding.rlAuthor.getWidth();
+                    authorHeight = binding.rlAuthor.getHeight();
 
                     authorResizeStartX = X;
                     authorResizeStartY = Y;
@@ -1277,11 +1277,11 @@ public class CreateQuoteActivity extends BaseScreenHolder implements View.OnClic
                 case MotionEvent.ACTION_POINTER_UP:
                     break;
                 case MotionEvent.ACTION_UP:
-                    binding.relativeLayout1.getLayoutParams().width = binding.relativeLayout1.getWidth();
-                    binding.relativeLayout1.getLayoutParams().height = binding.relativeLayout1.getHeight();
+                    binding.rlAuthor.getLayoutParams().width = binding.rlAuthor.getWidth();
+                    binding.rlAuthor.getLayoutParams().height = binding.rlAuthor.getHeight();
                     break;
                 case MotionEvent.ACTION_MOVE:
-                    FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) binding.relativeLayout1.getLayoutParams();
+                    FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) binding.rlAuthor.getLayoutParams();
 
                     if ((X - authorResizeStartX + authorWidth) + layoutParams.leftMargin < containerWidth) {
                         layoutParams.width = X - authorResizeStartX + authorWidth;
@@ -1294,25 +1294,25 @@ public class CreateQuoteActivity extends BaseScreenHolder implements View.OnClic
                     layoutParams.rightMargin = -1500;
                     layoutParams.bottomMargin = -1500;
 
-                    binding.relativeLayout1.setLayoutParams(layoutParams);
+                    binding.rlAuthor.setLayoutParams(layoutParams);
                     return true;
             }
-        } else if (view == binding.autoResizeTextView1) {
+        } else if (view == binding.txtAuther) {
             if (authorGestureDetector.onTouchEvent(event)) {
                 return true;
             }
             int X = (int) event.getRawX();
             int Y = (int) event.getRawY();
 
-            int pvY = (int) (binding.relativeLayout1.getY() + binding.relativeLayout1.getHeight() / 2f) / 2;
-            int pvX = (int) (binding.relativeLayout1.getX() + binding.relativeLayout1.getWidth() / 2f) / 2;
+            int pvY = (int) (binding.rlAuthor.getY() + binding.rlAuthor.getHeight() / 2f) / 2;
+            int pvX = (int) (binding.rlAuthor.getX() + binding.rlAuthor.getWidth() / 2f) / 2;
 
-            int cvY = (int) binding.frameLayout3.getPivotY() / 2;
-            int cvX = (int) binding.frameLayout3.getPivotX() / 2;
+            int cvY = (int) binding.llQuote.getPivotY() / 2;
+            int cvX = (int) binding.llQuote.getPivotX() / 2;
 
             switch (event.getAction() & MotionEvent.ACTION_MASK) {
                 case MotionEvent.ACTION_DOWN:
-                    FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) binding.relativeLayout1.getLayoutParams();
+                    FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) binding.rlAuthor.getLayoutParams();
 
                     authorDragOffsetX = X - layoutParams.leftMargin;
                     authorDragOffsetY = Y - layoutParams.topMargin;
@@ -1322,11 +1322,11 @@ public class CreateQuoteActivity extends BaseScreenHolder implements View.OnClic
                 case MotionEvent.ACTION_POINTER_UP:
                     break;
                 case MotionEvent.ACTION_UP:
-                    binding.relativeLayout1.setX(binding.relativeLayout1.getX());
-                    binding.relativeLayout1.setY(binding.relativeLayout1.getY());
+                    binding.rlAuthor.setX(binding.rlAuthor.getX());
+                    binding.rlAuthor.setY(binding.rlAuthor.getY());
                     break;
                 case MotionEvent.ACTION_MOVE:
-                    layoutParams = (FrameLayout.LayoutParams) binding.relativeLayout1.getLayoutParams();
+                    layoutParams = (FrameLayout.LayoutParams) binding.rlAuthor.getLayoutParams();
 
                     layoutParams.leftMargin = ((X - authorDragOffsetX + layoutParams.width < containerWidth)
                             && (X - authorDragOffsetX >= 0)) ? X - authorDragOffsetX : layoutParams.leftMargin;
@@ -1337,30 +1337,30 @@ public class CreateQuoteActivity extends BaseScreenHolder implements View.OnClic
                     layoutParams.rightMargin = -1500;
                     layoutParams.bottomMargin = -1500;
 
-                    binding.relativeLayout1.setLayoutParams(layoutParams);
+                    binding.rlAuthor.setLayoutParams(layoutParams);
                     break;
             }
             if (cvX == pvX) {
-                binding.view2.setVisibility(View.VISIBLE);
+                binding.viewX.setVisibility(View.VISIBLE);
             } else {
-                binding.view2.setVisibility(View.INVISIBLE);
+                binding.viewX.setVisibility(View.INVISIBLE);
             }
             if (cvY == pvY) {
-                binding.view3.setVisibility(View.VISIBLE);
+                binding.viewY.setVisibility(View.VISIBLE);
             } else {
-                binding.view3.setVisibility(View.INVISIBLE);
+                binding.viewY.setVisibility(View.INVISIBLE);
             }
             return true;
-        } else if (view == binding.imageView7) {
+        } else if (view == binding.imgvAuthorRotate) {
             float x = event.getRawX();
             float y = event.getRawY();
 
-            float cx = binding.relativeLayout1.getX() + binding.relativeLayout1.getWidth() / 2.0f;
-            float cy = binding.relativeLayout1.getY() + binding.relativeLayout1.getHeight() / 2.0f;
+            float cx = binding.rlAuthor.getX() + binding.rlAuthor.getWidth() / 2.0f;
+            float cy = binding.rlAuthor.getY() + binding.rlAuthor.getHeight() / 2.0f;
 
             double angle = Math.atan2(y - cy, x - cx) * 180 / Math.PI;
 
-            binding.relativeLayout1.setRotation((float) angle - 0);
+            binding.rlAuthor.setRotation((float) angle - 0);
             return true;
         }
 
@@ -1371,11 +1371,11 @@ public class CreateQuoteActivity extends BaseScreenHolder implements View.OnClic
     public class QuoteGestureListener extends GestureDetector.SimpleOnGestureListener {
         @Override
         public boolean onSingleTapUp(MotionEvent e) {
-            if (binding.autoResizeTextView2.getText().length() > 0) {
+            if (binding.txtQuote.getText().length() > 0) {
                 // The handles' visibility decides the toggle. onSingleTapUp also fires on the
                 // first tap of a double tap, so a double tap toggles the handles once before
                 // opening the editor.
-                toggleQuoteControls(binding.imageView12.getVisibility() != View.VISIBLE);
+                toggleQuoteControls(binding.imgvQuoteZoom.getVisibility() != View.VISIBLE);
             }
 
             return true;
@@ -1391,8 +1391,8 @@ public class CreateQuoteActivity extends BaseScreenHolder implements View.OnClic
     public class AuthorGestureListener extends GestureDetector.SimpleOnGestureListener {
         @Override
         public boolean onSingleTapUp(MotionEvent e) {
-            if (binding.autoResizeTextView1.getText().length() > 0) {
-                toggleAuthorControls(binding.imageView8.getVisibility() != View.VISIBLE);
+            if (binding.txtAuther.getText().length() > 0) {
+                toggleAuthorControls(binding.imgvAuthorZoom.getVisibility() != View.VISIBLE);
             }
             return true;
         }

@@ -122,10 +122,10 @@ public class EditImageActivity extends BaseScreenHolder implements View.OnClickL
         apiClient = new RestApiClient(context);
 
         itemListener = this;
-        // Tool "1" is created as the selected tool below, so its panel (backgroundColorLayout) is
+        // Tool "1" is created as the selected tool below, so its panel (llTextEffect) is
         // the only one shown at start.
         hideToolPanels();
-        binding.backgroundColorLayout.setVisibility(View.VISIBLE);
+        binding.llTextEffect.setVisibility(View.VISIBLE);
         try {
             // Every required key is read inside this try. If "authorname" or "alignment" is
             // missing, the JSONException skips the rest of the block, including applyBackground(),
@@ -134,16 +134,16 @@ public class EditImageActivity extends BaseScreenHolder implements View.OnClickL
             // Only the first key found among quote, fact and proverb is shown. If none is present,
             // the text view keeps its layout text.
             if (dataJson.has("quote"))
-                binding.quoteTextView.setText(dataJson.getString("quote"));
+                binding.txtQuote.setText(dataJson.getString("quote"));
             else if (dataJson.has("fact"))
-                binding.quoteTextView.setText(dataJson.getString("fact"));
+                binding.txtQuote.setText(dataJson.getString("fact"));
             else if (dataJson.has("proverb"))
-                binding.quoteTextView.setText(dataJson.getString("proverb"));
+                binding.txtQuote.setText(dataJson.getString("proverb"));
 
-            binding.addQuoteText.setText(dataJson.getString("authorname"));
+            binding.txtAuther.setText(dataJson.getString("authorname"));
             alignment = dataJson.getString("alignment");
 
-            binding.authorVisibleSwitch.setChecked(true);
+            binding.switchAutherVisible.setChecked(true);
             applyBackground();
 
         } catch (JSONException e) {
@@ -157,22 +157,22 @@ public class EditImageActivity extends BaseScreenHolder implements View.OnClickL
         toolItems.add(new CategoryItem2("3", R.drawable.ic_if_filter, false));
 
         toolAdapter = new OptionListAdapter(context, toolItems, this);
-        binding.imageList.setLayoutManager(new GridLayoutManager(this, 3));
-        binding.imageList.setAdapter(toolAdapter);
+        binding.rvOption.setLayoutManager(new GridLayoutManager(this, 3));
+        binding.rvOption.setAdapter(toolAdapter);
 
 
-        binding.authorTabLayout.addTab(binding.authorTabLayout.newTab().setText("Font"));
-        binding.authorTabLayout.addTab(binding.authorTabLayout.newTab().setText("Style & Size"));
-        binding.authorTabLayout.addTab(binding.authorTabLayout.newTab().setText("Color"));
-        binding.authorTabLayout.addTab(binding.authorTabLayout.newTab().setText("Shadow"));
-        binding.authorTabLayout.addTab(binding.authorTabLayout.newTab().setText("Author"));
+        binding.tabTextEffectMenu.addTab(binding.tabTextEffectMenu.newTab().setText("Font"));
+        binding.tabTextEffectMenu.addTab(binding.tabTextEffectMenu.newTab().setText("Style & Size"));
+        binding.tabTextEffectMenu.addTab(binding.tabTextEffectMenu.newTab().setText("Color"));
+        binding.tabTextEffectMenu.addTab(binding.tabTextEffectMenu.newTab().setText("Shadow"));
+        binding.tabTextEffectMenu.addTab(binding.tabTextEffectMenu.newTab().setText("Author"));
 
 
         // One tab per category. A failure on one entry is logged and the remaining tabs are still
         // added.
         for (int i = 0; i < GlobalAppConfiguration.sdkItems.size(); i++)
             try {
-                binding.quoteTabLayout.addTab(binding.quoteTabLayout.newTab().setText(GlobalAppConfiguration.sdkItems.get(i).name));
+                binding.tabImageCategory.addTab(binding.tabImageCategory.newTab().setText(GlobalAppConfiguration.sdkItems.get(i).name));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -188,7 +188,7 @@ public class EditImageActivity extends BaseScreenHolder implements View.OnClickL
                 imageItems.addAll(GlobalAppConfiguration.sdkItems.get(0).images);
 
                 imageAdapter = new ImageListAdapter(context, imageItems, itemListener);
-                binding.categoryImageList.setAdapter(imageAdapter);
+                binding.rvImage.setAdapter(imageAdapter);
             }
         } catch (Exception e) {
         }
@@ -196,22 +196,22 @@ public class EditImageActivity extends BaseScreenHolder implements View.OnClickL
         // This runs in every case and replaces any adapter set above, always over the current
         // imageItems.
         imageAdapter = new ImageListAdapter(context, imageItems, this);
-        AppUtils.setRecyclerOrientation(context, binding.categoryImageList, true);
-        binding.categoryImageList.setAdapter(imageAdapter);
+        AppUtils.setRecyclerOrientation(context, binding.rvImage, true);
+        binding.rvImage.setAdapter(imageAdapter);
 
         // fontEntries is global, so a font chosen on an earlier visit would still be marked as
         // selected without this reset.
         for (FontItem fontItem : GlobalAppConfiguration.fontEntries)
             fontItem.selected = false;
 
-        fontAdapter = new FontListAdapter(context, GlobalAppConfiguration.fontEntries, this, binding.quoteTextView.getText().toString(), true);
-        AppUtils.setRecyclerOrientation(context, binding.quoteFontList, true);
-        binding.quoteFontList.setAdapter(fontAdapter);
-        binding.authorShadowLayout.setVisibility(View.VISIBLE);
+        fontAdapter = new FontListAdapter(context, GlobalAppConfiguration.fontEntries, this, binding.txtQuote.getText().toString(), true);
+        AppUtils.setRecyclerOrientation(context, binding.rvFont, true);
+        binding.rvFont.setAdapter(fontAdapter);
+        binding.llFont.setVisibility(View.VISIBLE);
 
         backgroundAdapter = new ShapeListAdapter(context, GlobalAppConfiguration.pendingItems, this);
-        AppUtils.setRecyclerOrientation(context, binding.shapeList, true);
-        binding.shapeList.setAdapter(backgroundAdapter);
+        AppUtils.setRecyclerOrientation(context, binding.rvShapes, true);
+        binding.rvShapes.setAdapter(backgroundAdapter);
 
         interstitialAd = new InterstitialAd(context);
         interstitialAd.setAdUnitId(context.getString(R.string.indust_id));
@@ -222,54 +222,54 @@ public class EditImageActivity extends BaseScreenHolder implements View.OnClickL
         adDialog.setLabel("Showing Ad...");
 
         interstitialAd.setAdListener(new EditImageAdListener(this));
-        binding.addQuoteText.setOnTouchListener(new DragTouchListener(binding.addQuoteText));
-        binding.quoteTextView.setOnTouchListener(new DragTouchListener(binding.quoteTextView));
+        binding.txtAuther.setOnTouchListener(new DragTouchListener(binding.txtAuther));
+        binding.txtQuote.setOnTouchListener(new DragTouchListener(binding.txtQuote));
 
-        binding.alignLeftQuoteIcon.setOnClickListener(this);
-        binding.alignRightQuoteIcon.setOnClickListener(this);
-        binding.authorZoomIcon.setOnClickListener(this);
+        binding.imgvBack.setOnClickListener(this);
+        binding.imgvSave.setOnClickListener(this);
+        binding.imgvShare.setOnClickListener(this);
 
-        binding.alignCenterQuoteIcon.setOnClickListener(this);
-        binding.alignCenterAuthorIcon.setOnClickListener(this);
-        binding.alignLeftAuthorIcon.setOnClickListener(this);
+        binding.imgvAlignmentLeft.setOnClickListener(this);
+        binding.imgvAlignmentCenter.setOnClickListener(this);
+        binding.imgvAlignmentRight.setOnClickListener(this);
 
-        binding.addBackgroundText.setOnClickListener(this);
-        binding.addAuthorText.setOnClickListener(this);
+        binding.txtImageBg.setOnClickListener(this);
+        binding.txtColorBg.setOnClickListener(this);
 
-        binding.authorTabLayout.setOnTabSelectedListener(new EditImageTabListener(this));
+        binding.tabTextEffectMenu.setOnTabSelectedListener(new EditImageTabListener(this));
 
         PickerGroup pickerView = new PickerGroup<>();
             pickerView.registerPicker(binding.quoteLightPicker);
             pickerView.registerPicker(binding.quoteMainPicker);
-            pickerView.registerPicker(binding.backgroundMainPicker);
-            pickerView.registerPicker(binding.backgroundLightPicker);
+            pickerView.registerPicker(binding.quoteSaturationPicker);
+            pickerView.registerPicker(binding.quoteAlphaPicker);
             pickerView.addListener(new EditImageColorListener(this));
 
             binding.sbTextLineSpacing.setOnSeekBarChangeListener(new EditImageLineSpacingListener(this));
             binding.sbTextCharacterSpacing.setOnSeekBarChangeListener(new EditImageLetterSpacingListener(this));
-            binding.quoteLineSpacingSeekBar.setOnSeekBarChangeListener(new EditImageShadowListener(this));
-            binding.quoteCharacterSpacingSeekBar.setOnSeekBarChangeListener(new EditImageSecondShadowListener(this));
-            binding.quoteShadowBlurSeekBar.setOnSeekBarChangeListener(new EditImageThirdShadowListener(this));
+            binding.sbShadowBlur.setOnSeekBarChangeListener(new EditImageShadowListener(this));
+            binding.sbShadowHorizontal.setOnSeekBarChangeListener(new EditImageSecondShadowListener(this));
+            binding.sbShadowVertical.setOnSeekBarChangeListener(new EditImageThirdShadowListener(this));
             PickerGroup pickerView2 = new PickerGroup<>();
-            pickerView2.registerPicker(binding.authorMainPicker);
+            pickerView2.registerPicker(binding.shadowColorPicker);
             pickerView2.addListener(new EditImageShadowColorListener(this));
 
-            setTextSizeDp(binding.quoteTextView, 16);
-            binding.quoteTextSizeSeekBar.setProgress(8);
-            binding.quoteTextSizeSeekBar.setOnSeekBarChangeListener(new EditImageSeekListener(this));
-            binding.quoteTabLayout.setOnTabSelectedListener(new EditImageTabSelectListener(this));
-            binding.authorVisibleSwitch.setOnCheckedChangeListener(new EditImageToggleListener(this));
-            setTextSizeDp(binding.addQuoteText, 12);
-            binding.authorTextSizeSeekBar.setProgress(4);
-            binding.authorTextSizeSeekBar.setOnSeekBarChangeListener(new EditImageAlphaSeekListener(this));
+            setTextSizeDp(binding.txtQuote, 16);
+            binding.sbQuoteTextSize.setProgress(8);
+            binding.sbQuoteTextSize.setOnSeekBarChangeListener(new EditImageSeekListener(this));
+            binding.tabImageCategory.setOnTabSelectedListener(new EditImageTabSelectListener(this));
+            binding.switchAutherVisible.setOnCheckedChangeListener(new EditImageToggleListener(this));
+            setTextSizeDp(binding.txtAuther, 12);
+            binding.sbAutherTextSize.setProgress(4);
+            binding.sbAutherTextSize.setOnSeekBarChangeListener(new EditImageAlphaSeekListener(this));
             PickerGroup pickerView3 = new PickerGroup<>();
             pickerView3.registerPicker(binding.backgroundAlphaPicker);
-            pickerView3.registerPicker(binding.quoteAlphaPicker);
-            pickerView3.registerPicker(binding.authorAlphaPicker);
+            pickerView3.registerPicker(binding.backgroundMainPicker);
+            pickerView3.registerPicker(binding.backgroundLightPicker);
             pickerView3.addListener(new EditImageBackgroundPickListener(this));
             PickerGroup pickerView4 = new PickerGroup<>();
-            pickerView4.registerPicker(binding.authorSaturationPicker);
-            pickerView4.registerPicker(binding.authorFilterPicker);
+            pickerView4.registerPicker(binding.shapeAlphaPicker);
+            pickerView4.registerPicker(binding.shapeColorPicker);
             pickerView4.addListener(new EditImageFilterPickListener(this));
 
             // The binding was inflated at the top of onCreate, so all listeners above attach to
@@ -355,9 +355,9 @@ public class EditImageActivity extends BaseScreenHolder implements View.OnClickL
      * Hides all three tool panels; callers then show the one that belongs to the chosen tool.
      */
     public void hideToolPanels() {
-        binding.backgroundColorLayout.setVisibility(View.GONE);
-        binding.imageLayout.setVisibility(View.GONE);
-        binding.quoteColorLayout.setVisibility(View.GONE);
+        binding.llTextEffect.setVisibility(View.GONE);
+        binding.llBackground.setVisibility(View.GONE);
+        binding.llStyle.setVisibility(View.GONE);
     }
 
     /**
@@ -375,7 +375,7 @@ public class EditImageActivity extends BaseScreenHolder implements View.OnClickL
         toolItems.get(position).selected = true;
         toolAdapter.notifyDataSetChanged();
         if (toolItems.get(position).title.equals("1")) {
-            layout = binding.backgroundColorLayout;
+            layout = binding.llTextEffect;
         } else if (toolItems.get(position).title.equals("2")) {
             // Only category 0 is fetched from here. After one successful fetch its images are
             // cached in sdkItems, so later selections just refresh the adapter.
@@ -383,9 +383,9 @@ public class EditImageActivity extends BaseScreenHolder implements View.OnClickL
                 loadCategoryImages(0);
             } else
                 imageAdapter.notifyDataSetChanged();
-            layout = binding.imageLayout;
+            layout = binding.llBackground;
         } else if (toolItems.get(position).title.equals("3")) {
-            layout = binding.quoteColorLayout;
+            layout = binding.llStyle;
         }
 
         if (layout != null)
@@ -404,8 +404,8 @@ public class EditImageActivity extends BaseScreenHolder implements View.OnClickL
         }
         GlobalAppConfiguration.fontEntries.get(position).selected = true;
         fontAdapter.notifyDataSetChanged();
-        binding.quoteTextView.setTypeface(GlobalAppConfiguration.fontEntries.get(position).typeface);
-        binding.addQuoteText.setTypeface(GlobalAppConfiguration.fontEntries.get(position).typeface);
+        binding.txtQuote.setTypeface(GlobalAppConfiguration.fontEntries.get(position).typeface);
+        binding.txtAuther.setTypeface(GlobalAppConfiguration.fontEntries.get(position).typeface);
 
         // Font-click ad counter. Each click adds 1, and when the count equals cacheSizeLevel it is
         // reset to 0 and an ad is requested 2 s after the dialog shows. For example, with
@@ -437,15 +437,15 @@ public class EditImageActivity extends BaseScreenHolder implements View.OnClickL
     public void applyBackground() {
         try {
             if (!dataJson.getString("image").equals("")) {
-                // The background image is shown in the view bound as alignRightAuthorIcon, the
+                // The background image is shown in the view bound as imgvBg, the
                 // same view onImageSelected() fills.
-                imageLoader.displayImage(dataJson.getString("image"), new ImageViewAware(binding.alignRightAuthorIcon), AppUtils.createImageOptions(), null, null);
-                binding.blackLayerView.setBackgroundColor(context.getResources().getColor(R.color.image_black_layer));
+                imageLoader.displayImage(dataJson.getString("image"), new ImageViewAware(binding.imgvBg), AppUtils.createImageOptions(), null, null);
+                binding.viewBlackLayer.setBackgroundColor(context.getResources().getColor(R.color.image_black_layer));
             } else {
                 try {
-                    binding.blackLayerView.setBackgroundColor(Color.parseColor(dataJson.getString("color")));
+                    binding.viewBlackLayer.setBackgroundColor(Color.parseColor(dataJson.getString("color")));
                 } catch (Exception e) {
-                    binding.blackLayerView.setBackgroundColor(context.getResources().getColor(R.color.black_background));
+                    binding.viewBlackLayer.setBackgroundColor(context.getResources().getColor(R.color.black_background));
                 }
             }
         } catch (JSONException e) {
@@ -482,7 +482,7 @@ public class EditImageActivity extends BaseScreenHolder implements View.OnClickL
                             // network call next time.
                             GlobalAppConfiguration.sdkItems.get(index).images = imageItems;
                             imageAdapter = new ImageListAdapter(context, imageItems, itemListener);
-                            binding.categoryImageList.setAdapter(imageAdapter);
+                            binding.rvImage.setAdapter(imageAdapter);
                         }
                         if (progressDialog != null) progressDialog.dismiss();
                     } catch (JSONException e) {
@@ -521,10 +521,10 @@ public class EditImageActivity extends BaseScreenHolder implements View.OnClickL
         imageLoader.loadImage(imageItems.get(position).imageUrl, new SimpleImageLoadingListener() {
             @Override
             public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
-                binding.alignRightAuthorIcon.setVisibility(View.VISIBLE);
-                binding.blackLayerView.setBackgroundColor(context.getResources().getColor(R.color.image_black_layer));
-                binding.blackLayerView.setAlpha(1);
-                binding.alignRightAuthorIcon.setImageBitmap(loadedImage);
+                binding.imgvBg.setVisibility(View.VISIBLE);
+                binding.viewBlackLayer.setBackgroundColor(context.getResources().getColor(R.color.image_black_layer));
+                binding.viewBlackLayer.setAlpha(1);
+                binding.imgvBg.setImageBitmap(loadedImage);
                 if (progressDialog != null) {
                     progressDialog.dismiss();
                 }
@@ -586,13 +586,13 @@ public class EditImageActivity extends BaseScreenHolder implements View.OnClickL
         }
         GlobalAppConfiguration.pendingItems.get(position).selected = true;
         backgroundAdapter.notifyDataSetChanged();
-        // The shape bitmap goes into filterView once it loads; the global selection flag is
+        // The shape bitmap goes into imgvShape once it loads; the global selection flag is
         // updated right away.
         progressDialog = AppUtils.createProgressDialog(context);
         imageLoader.loadImage(GlobalAppConfiguration.pendingItems.get(position).image, new SimpleImageLoadingListener() {
             @Override
             public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
-                binding.filterView.setImageBitmap(loadedImage);
+                binding.imgvShape.setImageBitmap(loadedImage);
                 if (progressDialog != null) {
                     progressDialog.dismiss();
                 }
@@ -606,16 +606,16 @@ public class EditImageActivity extends BaseScreenHolder implements View.OnClickL
     }
 
     /**
-     * Renders quoteFrameLayout to a file under Android/media/<package>/<app name> and registers it
+     * Renders llMainQuote to a file under Android/media/<package>/<app name> and registers it
      * with the media store. The toast or share chooser runs only once the file was written.
      */
     public void saveBitmap(boolean isShare) {
-        binding.quoteFrameLayout.setDrawingCacheEnabled(true);
+        binding.llMainQuote.setDrawingCacheEnabled(true);
         // The cache is copied before it is disabled, because disabling it discards the cached
         // bitmap.
-        Bitmap bitmapMerge = Bitmap.createBitmap(binding.quoteFrameLayout.getDrawingCache());
+        Bitmap bitmapMerge = Bitmap.createBitmap(binding.llMainQuote.getDrawingCache());
         bitmapMerge.setConfig(Bitmap.Config.ARGB_8888);
-        binding.quoteFrameLayout.setDrawingCacheEnabled(false); // clear drawing cache
+        binding.llMainQuote.setDrawingCacheEnabled(false); // clear drawing cache
 
         // Crop to the bounds of the non-transparent pixels
         int top = bitmapMerge.getHeight();
@@ -696,34 +696,34 @@ public class EditImageActivity extends BaseScreenHolder implements View.OnClickL
 
     @Override
     public void onClick(View view) {
-        if (view == binding.alignLeftQuoteIcon) {
+        if (view == binding.imgvBack) {
             onBackPressed();
-        } else if (view == binding.alignCenterQuoteIcon) {
-            // The view-to-alignment mapping is the one set here: alignCenterQuoteIcon sets left,
-            // alignCenterAuthorIcon sets center and alignLeftAuthorIcon sets right.
+        } else if (view == binding.imgvAlignmentLeft) {
+            // The view-to-alignment mapping is the one set here: imgvAlignmentLeft sets left,
+            // imgvAlignmentCenter sets center and imgvAlignmentRight sets right.
             // updateAlignment() highlights icons with the same mapping.
             alignment = "left";
             updateAlignment();
-        } else if (view == binding.alignCenterAuthorIcon) {
+        } else if (view == binding.imgvAlignmentCenter) {
             alignment = "center";
             updateAlignment();
-        } else if (view == binding.alignLeftAuthorIcon) {
+        } else if (view == binding.imgvAlignmentRight) {
             alignment = "right";
             updateAlignment();
-        } else if (view == binding.addBackgroundText) {
-            binding.authorTextEffectLayout.setVisibility(View.GONE);
-            binding.authorFontLayout.setVisibility(View.GONE);
-            binding.addBackgroundText.setTextColor(context.getResources().getColor(R.color.theme));
-            binding.addAuthorText.setTextColor(context.getResources().getColor(R.color.white_font));
-            binding.authorTextEffectLayout.setVisibility(View.VISIBLE);
-        } else if (view == binding.addAuthorText) {
-            binding.authorTextEffectLayout.setVisibility(View.GONE);
-            binding.authorFontLayout.setVisibility(View.GONE);
+        } else if (view == binding.txtImageBg) {
+            binding.llImageList.setVisibility(View.GONE);
+            binding.llBackgroundColor.setVisibility(View.GONE);
+            binding.txtImageBg.setTextColor(context.getResources().getColor(R.color.theme));
+            binding.txtColorBg.setTextColor(context.getResources().getColor(R.color.white_font));
+            binding.llImageList.setVisibility(View.VISIBLE);
+        } else if (view == binding.txtColorBg) {
+            binding.llImageList.setVisibility(View.GONE);
+            binding.llBackgroundColor.setVisibility(View.GONE);
 
-            binding.addBackgroundText.setTextColor(context.getResources().getColor(R.color.white_font));
-            binding.addAuthorText.setTextColor(context.getResources().getColor(R.color.theme));
-            binding.authorFontLayout.setVisibility(View.VISIBLE);
-        } else if (view == binding.authorZoomIcon) {
+            binding.txtImageBg.setTextColor(context.getResources().getColor(R.color.white_font));
+            binding.txtColorBg.setTextColor(context.getResources().getColor(R.color.theme));
+            binding.llBackgroundColor.setVisibility(View.VISIBLE);
+        } else if (view == binding.imgvShare) {
             // Share counter, with minVersion as the threshold. Only the ad path resets it to 0, so
             // with ads off the count keeps rising past the threshold. The save always happens, and
             // on the ad path it is delayed until the 2 s ad dialog delay ends.
@@ -750,7 +750,7 @@ public class EditImageActivity extends BaseScreenHolder implements View.OnClickL
             } else {
                 saveBitmap(false);
             }
-        } else if (view == binding.alignRightQuoteIcon) {
+        } else if (view == binding.imgvSave) {
             // Download counter, with maxVersion as the threshold. It follows the same rule as the
             // share counter above.
             if (Prefs.get(context, "DOWNLOAD_COUNT") == null) {
@@ -786,21 +786,21 @@ public class EditImageActivity extends BaseScreenHolder implements View.OnClickL
      * changes no gravity and highlights nothing.
      */
     private void updateAlignment() {
-        binding.alignCenterQuoteIcon.setColorFilter(context.getResources().getColor(R.color.white_image));
-        binding.alignCenterAuthorIcon.setColorFilter(context.getResources().getColor(R.color.white_image));
-        binding.alignLeftAuthorIcon.setColorFilter(context.getResources().getColor(R.color.white_image));
+        binding.imgvAlignmentLeft.setColorFilter(context.getResources().getColor(R.color.white_image));
+        binding.imgvAlignmentCenter.setColorFilter(context.getResources().getColor(R.color.white_image));
+        binding.imgvAlignmentRight.setColorFilter(context.getResources().getColor(R.color.white_image));
         if (alignment.equalsIgnoreCase("left")) {
-            binding.quoteContainer.setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
-            binding.quoteTextView.setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
-            binding.alignCenterQuoteIcon.setColorFilter(context.getResources().getColor(R.color.theme));
+            binding.llQuote.setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
+            binding.txtQuote.setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
+            binding.imgvAlignmentLeft.setColorFilter(context.getResources().getColor(R.color.theme));
         } else if (alignment.equalsIgnoreCase("center")) {
-            binding.quoteContainer.setGravity(Gravity.CENTER);
-            binding.quoteTextView.setGravity(Gravity.CENTER);
-            binding.alignCenterAuthorIcon.setColorFilter(context.getResources().getColor(R.color.theme));
+            binding.llQuote.setGravity(Gravity.CENTER);
+            binding.txtQuote.setGravity(Gravity.CENTER);
+            binding.imgvAlignmentCenter.setColorFilter(context.getResources().getColor(R.color.theme));
         } else if (alignment.equalsIgnoreCase("right")) {
-            binding.quoteContainer.setGravity(Gravity.RIGHT | Gravity.CENTER_VERTICAL);
-            binding.quoteTextView.setGravity(Gravity.RIGHT | Gravity.CENTER_VERTICAL);
-            binding.alignLeftAuthorIcon.setColorFilter(context.getResources().getColor(R.color.theme));
+            binding.llQuote.setGravity(Gravity.RIGHT | Gravity.CENTER_VERTICAL);
+            binding.txtQuote.setGravity(Gravity.RIGHT | Gravity.CENTER_VERTICAL);
+            binding.imgvAlignmentRight.setColorFilter(context.getResources().getColor(R.color.theme));
         }
     }
 
