@@ -4,7 +4,7 @@ import android.content.Context;
 
 /**
  * Values kept in the app's SharedPreferences as text; counters are read back with toString and
- * parseInt. getValue (and get) give null for a key never set; put and setValue store like putValue.
+ * parseInt. getValue gives null for a key never set.
  */
 public class Prefs {
     public static final String NAME = "app_prefs";
@@ -15,17 +15,5 @@ public class Prefs {
 
     public static void putValue(Context context, String key, Object value) {
         context.getSharedPreferences(NAME, Context.MODE_PRIVATE).edit().putString(key, String.valueOf(value)).apply();
-    }
-
-    public static Object get(Context context, String key) {
-        return getValue(context, key);
-    }
-
-    public static void put(Context context, String key, Object value) {
-        putValue(context, key, value);
-    }
-
-    public static void setValue(Context context, String key, Object value) {
-        putValue(context, key, value);
     }
 }

@@ -14,12 +14,9 @@ import com.androidnetworking.common.Priority;
 import com.androidnetworking.error.ANError;
 import com.androidnetworking.interfaces.JSONObjectRequestListener;
 import com.jacksonandroidnetworking.JacksonParserFactory;
-import app.model.CategoryItem;
-import app.util.AppUtils;
 
 import java.io.IOException;
 import java.io.InputStream;
-import java.util.ArrayList;
 import java.util.Properties;
 
 import org.json.JSONObject;
@@ -63,12 +60,10 @@ public class RestApiClient {
     }
 
     /**
-     * Sends device and OS details as query parameters; the outcome goes to loginCallback.
+     * Sends device and OS details as query parameters; the outcome goes to restCallback.
      */
-    public void addDevice(final RestCallback loginCallback, String firebase_device_id, String firebase_user_id, String firebase_response) {
-        String add_device = this.properties.getProperty("add_device");
-        int none = AppUtils.NONE;
-
+    public void addDevice(final RestCallback restCallback, String playerId, String timezone, String country) {
+        String addDeviceUrl = this.properties.getProperty("add_device");
         // Read on every call rather than cached.
         String deviceId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
         String device_model = Build.MANUFACTURER
@@ -77,16 +72,14 @@ public class RestApiClient {
         // null.
         String os_version = "" + Build.VERSION.RELEASE;
         String app_version = "1.0.7";
-        // firebase_user_id is sent as the timezone parameter and firebase_response as country.
         // Values are URL-encoded, so deviceId "a b" yields "...?deviceId=a%20b&token=...".
-        this.requestUrl = add_device + "?deviceId="+Uri.encode(deviceId)+"&token="+Uri.encode(firebase_device_id)+"&timezone="+Uri.encode(firebase_user_id)+"&country="+Uri.encode(firebase_response)+"&device_type=android&device_model="+Uri.encode(device_model)+"&os_version="+Uri.encode(os_version)+"&app_version="+app_version;
+        this.requestUrl = addDeviceUrl + "?deviceId="+Uri.encode(deviceId)+"&token="+Uri.encode(playerId)+"&timezone="+Uri.encode(timezone)+"&country="+Uri.encode(country)+"&device_type=android&device_model="+Uri.encode(device_model)+"&os_version="+Uri.encode(os_version)+"&app_version="+app_version;
 
-        // Every request method prefixes GlobalAppConfiguration.emptyText the same way, so changing
+        // Every request method prefixes GlobalAppConfiguration.mainUrl the same way, so changing
         // it affects all endpoints at once.
-        String url = GlobalAppConfiguration.emptyText + this.requestUrl;
+        String url = GlobalAppConfiguration.mainUrl + this.requestUrl;
         ANRequest.GetRequestBuilder requestBuilder = new ANRequest.GetRequestBuilder<>(url);
 
-        ArrayList<CategoryItem> appKeys = GlobalAppConfiguration.sdkItems;
         requestBuilder.addHeaders("Auth-Key", "YOUR_AUTH_KEY");
         requestBuilder.addHeaders("Client-Service", "frontend-client");
         // Only addDevice passes Content-Type; the other methods pass just Auth-Key and
@@ -102,12 +95,12 @@ public class RestApiClient {
             public void onError(ANError error) {
                 // The error branch hands only the error detail to onError. The success branch
                 // passes the JSONObject through unchanged.
-                loginCallback.onError(error.getErrorDetail());
+                restCallback.onError(error.getErrorDetail());
             }
 
             @Override
             public void onResponse(JSONObject response) {
-                loginCallback.onSuccess(response);
+                restCallback.onSuccess(response);
             }
         });
     }
@@ -117,9 +110,8 @@ public class RestApiClient {
         // the literal text "null" in the URL.
         requestUrl = this.properties.getProperty("categoryListing");
 
-        String url = GlobalAppConfiguration.emptyText + this.requestUrl;
+        String url = GlobalAppConfiguration.mainUrl + this.requestUrl;
         ANRequest.GetRequestBuilder requestBuilder = new ANRequest.GetRequestBuilder<>(url);
-        ArrayList<CategoryItem> appKeys = GlobalAppConfiguration.sdkItems;
         requestBuilder.addHeaders("Auth-Key", "YOUR_AUTH_KEY");
         requestBuilder.addHeaders("Client-Service", "frontend-client");
         requestBuilder.setPriority(Priority.MEDIUM);
@@ -143,9 +135,8 @@ public class RestApiClient {
         // categoryWiseImage "img" with listId "3" and listmin "20" gives "img/3/20".
         requestUrl = this.properties.getProperty("categoryWiseImage")+"/"+listId+"/"+listmin;
 
-        String url = GlobalAppConfiguration.emptyText + this.requestUrl;
+        String url = GlobalAppConfiguration.mainUrl + this.requestUrl;
         ANRequest.GetRequestBuilder requestBuilder = new ANRequest.GetRequestBuilder<>(url);
-        ArrayList<CategoryItem> appKeys = GlobalAppConfiguration.sdkItems;
         requestBuilder.addHeaders("Auth-Key", "YOUR_AUTH_KEY");
         requestBuilder.addHeaders("Client-Service", "frontend-client");
         requestBuilder.setPriority(Priority.MEDIUM);
@@ -169,9 +160,8 @@ public class RestApiClient {
         // category "cat" with listId "3" and segment "top" gives "cat/3?segment=top".
         requestUrl = this.properties.getProperty("category")+"/"+listId+"?segment="+segment;
 
-        String url = GlobalAppConfiguration.emptyText + this.requestUrl;
+        String url = GlobalAppConfiguration.mainUrl + this.requestUrl;
         ANRequest.GetRequestBuilder requestBuilder = new ANRequest.GetRequestBuilder<>(url);
-        ArrayList<CategoryItem> appKeys = GlobalAppConfiguration.sdkItems;
         requestBuilder.addHeaders("Auth-Key", "YOUR_AUTH_KEY");
         requestBuilder.addHeaders("Client-Service", "frontend-client");
         requestBuilder.setPriority(Priority.MEDIUM);
@@ -194,9 +184,8 @@ public class RestApiClient {
     public void fetchImageCategoryListing(final RestCallback restCallback) {
         requestUrl = this.properties.getProperty("imagecategoryListing");
 
-        String url = GlobalAppConfiguration.emptyText + this.requestUrl;
+        String url = GlobalAppConfiguration.mainUrl + this.requestUrl;
         ANRequest.GetRequestBuilder requestBuilder = new ANRequest.GetRequestBuilder<>(url);
-        ArrayList<CategoryItem> appKeys = GlobalAppConfiguration.sdkItems;
         requestBuilder.addHeaders("Auth-Key", "YOUR_AUTH_KEY");
         requestBuilder.addHeaders("Client-Service", "frontend-client");
         requestBuilder.setPriority(Priority.MEDIUM);
@@ -221,9 +210,8 @@ public class RestApiClient {
     public void fetchWidgetQuote(final RestCallback restCallback) {
         requestUrl = this.properties.getProperty("widgetQuote");
 
-        String url = GlobalAppConfiguration.emptyText + this.requestUrl;
+        String url = GlobalAppConfiguration.mainUrl + this.requestUrl;
         ANRequest.GetRequestBuilder requestBuilder = new ANRequest.GetRequestBuilder<>(url);
-        ArrayList<CategoryItem> appKeys = GlobalAppConfiguration.sdkItems;
         requestBuilder.addHeaders("Auth-Key", "YOUR_AUTH_KEY");
         requestBuilder.addHeaders("Client-Service", "frontend-client");
         requestBuilder.setPriority(Priority.HIGH);
@@ -246,9 +234,8 @@ public class RestApiClient {
 	public void fetchConfiguration(final RestCallback restCallback) {
         requestUrl = this.properties.getProperty("configuration");
 
-		String url = GlobalAppConfiguration.emptyText + this.requestUrl;
+		String url = GlobalAppConfiguration.mainUrl + this.requestUrl;
         ANRequest.GetRequestBuilder requestBuilder = new ANRequest.GetRequestBuilder<>(url);
-        ArrayList<CategoryItem> appKeys = GlobalAppConfiguration.sdkItems;
         requestBuilder.addHeaders("Auth-Key", "YOUR_AUTH_KEY");
         requestBuilder.addHeaders("Client-Service", "frontend-client");
         requestBuilder.setPriority(Priority.MEDIUM);
@@ -273,9 +260,8 @@ public class RestApiClient {
         // quoteList value "q/" with listId "7" gives "q/7".
         requestUrl = this.properties.getProperty("quoteList")+listId;
 
-        String url = GlobalAppConfiguration.emptyText + this.requestUrl;
+        String url = GlobalAppConfiguration.mainUrl + this.requestUrl;
         ANRequest.GetRequestBuilder requestBuilder = new ANRequest.GetRequestBuilder<>(url);
-        ArrayList<CategoryItem> appKeys = GlobalAppConfiguration.sdkItems;
         requestBuilder.addHeaders("Auth-Key", "YOUR_AUTH_KEY");
         requestBuilder.addHeaders("Client-Service", "frontend-client");
         requestBuilder.setPriority(Priority.HIGH);
@@ -298,9 +284,8 @@ public class RestApiClient {
 	public void fetchShapes(final RestCallback restCallback) {
         requestUrl = this.properties.getProperty("shape");
 
-        String url = GlobalAppConfiguration.emptyText + this.requestUrl;
+        String url = GlobalAppConfiguration.mainUrl + this.requestUrl;
         ANRequest.GetRequestBuilder requestBuilder = new ANRequest.GetRequestBuilder<>(url);
-        ArrayList<CategoryItem> appKeys = GlobalAppConfiguration.sdkItems;
         requestBuilder.addHeaders("Auth-Key", "YOUR_AUTH_KEY");
         requestBuilder.addHeaders("Client-Service", "frontend-client");
         requestBuilder.setPriority(Priority.MEDIUM);

@@ -29,8 +29,6 @@ import com.nostra13.universalimageloader.core.DisplayImageOptions;
  * storage permission, store page, list orientation and image-loader options.
  */
 public class AppUtils {
-    /** No flags. */
-    public static final int NONE = 0;
     public static final int STORAGE_PERMISSION_REQUEST = 120;
     public static final String[] STORAGE_PERMISSIONS = {
             Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};

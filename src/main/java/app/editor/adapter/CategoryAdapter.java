@@ -27,7 +27,7 @@ public class CategoryAdapter extends BaseAdapter
 {
     public Context context;
     public ArrayList<JSONObject> items;
-    public ImageLoader requestManager;
+    public ImageLoader imageLoader;
 
     public CategoryAdapter(Context context, ArrayList<JSONObject> items, Activity activity)
     {
@@ -35,8 +35,8 @@ public class CategoryAdapter extends BaseAdapter
         this.context = context;
         this.items = items;
 
-        requestManager = ImageLoader.getInstance();
-        requestManager.init(ImageLoaderConfiguration.createDefault(context));
+        imageLoader = ImageLoader.getInstance();
+        imageLoader.init(ImageLoaderConfiguration.createDefault(context));
     }
 
     @Override

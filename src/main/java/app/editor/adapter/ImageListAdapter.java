@@ -32,15 +32,15 @@ public class ImageListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public ArrayList<ImageItem> items;
 
     public OnImageSelectedListener listener;
-    public ImageLoader requestManager;
+    public ImageLoader imageLoader;
 
     public ImageListAdapter(Context context, ArrayList<ImageItem> items, OnImageSelectedListener listener)
     {
         this.context = context;
         this.items = items;
         this.listener = listener;
-        requestManager = ImageLoader.getInstance();
-        requestManager.init(ImageLoaderConfiguration.createDefault(context));
+        imageLoader = ImageLoader.getInstance();
+        imageLoader.init(ImageLoaderConfiguration.createDefault(context));
     }
 
     @Override

@@ -28,15 +28,15 @@ public class ShapeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public Context context;
     public ArrayList<BackgroundItem> items;
     public OnShapeSelectedListener listener;
-    public ImageLoader requestManager;
+    public ImageLoader imageLoader;
 
     public ShapeListAdapter(Context context, ArrayList<BackgroundItem> items, OnShapeSelectedListener listener)
     {
         this.context = context;
         this.items = items;
         this.listener = listener;
-        requestManager = ImageLoader.getInstance();
-        requestManager.init(ImageLoaderConfiguration.createDefault(context));
+        imageLoader = ImageLoader.getInstance();
+        imageLoader.init(ImageLoaderConfiguration.createDefault(context));
     }
 
     @Override

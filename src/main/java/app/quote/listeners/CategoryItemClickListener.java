@@ -19,9 +19,9 @@ public class CategoryItemClickListener implements AdapterView.OnItemClickListene
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         try {
             Intent returnIntent = new Intent();
-            // The position indexes the shared jsonObjects list, so the adapter must show that list
+            // The position indexes the shared quoteCategories list, so the adapter must show that list
             // in the same order.
-            returnIntent.putExtra("categoryId", GlobalAppConfiguration.jsonObjects.get(position).getString("id"));
+            returnIntent.putExtra("categoryId", GlobalAppConfiguration.quoteCategories.get(position).getString("id"));
             activity.setResult(2, returnIntent);
             activity.finish();
             activity.overridePendingTransition(R.anim.slide_left_in, R.anim.slide_left_out);

@@ -32,9 +32,9 @@ public class CategoryListCallback implements RestCallback {
                 // Cleared only after the type matches and the array is read, so a failed response
                 // keeps the old list. A JSONException mid-loop leaves the list partial and shows a
                 // toast.
-                GlobalAppConfiguration.sdkItems.clear();
+                GlobalAppConfiguration.imageCategories.clear();
                 for (int categoryPosition = 0; categoryPosition < jsonArray.length(); categoryPosition++) {
-                    GlobalAppConfiguration.sdkItems.add(new CategoryItem(jsonArray.getJSONObject(categoryPosition).getString("id"), jsonArray.getJSONObject(categoryPosition).getString("name"), null));
+                    GlobalAppConfiguration.imageCategories.add(new CategoryItem(jsonArray.getJSONObject(categoryPosition).getString("id"), jsonArray.getJSONObject(categoryPosition).getString("name"), null));
                 }
             }
         } catch (JSONException jException) {

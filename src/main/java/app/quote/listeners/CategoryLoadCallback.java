@@ -33,12 +33,12 @@ public class CategoryLoadCallback implements RestCallback {
     public void onSuccess(JSONObject response) {
         // Cleared before the type check, so any response, even one whose type is not "sucess",
         // empties the shared list.
-        GlobalAppConfiguration.jsonObjects.clear();
+        GlobalAppConfiguration.quoteCategories.clear();
         try {
             if (response.getString("type").equals("sucess")) {
                 JSONArray jsonArray = response.getJSONArray("category");
                 for (int categoryPosition = 0; categoryPosition < jsonArray.length(); categoryPosition++) {
-                    GlobalAppConfiguration.jsonObjects.add(jsonArray.getJSONObject(categoryPosition));
+                    GlobalAppConfiguration.quoteCategories.add(jsonArray.getJSONObject(categoryPosition));
                 }
             }
             // Only reached when parsing succeeds. A JSONException mid-loop keeps the entries added

@@ -27,17 +27,17 @@ public class CategoryResponseHandler implements RestCallback {
     @Override
     public void onSuccess(JSONObject jsonObject) {
         try {
-            // Only an exact, case-sensitive "sucess" type replaces sdkItems. Any other value
+            // Only an exact, case-sensitive "sucess" type replaces imageCategories. Any other value
             // leaves the old list in place.
             if(jsonObject.getString("type").equals("sucess")){
                 JSONArray array = jsonObject.getJSONArray("category");
 
                 // The list is cleared first, so a JSONException partway through keeps only the
                 // items added before it.
-                GlobalAppConfiguration.sdkItems.clear();
+                GlobalAppConfiguration.imageCategories.clear();
                 for (int i = 0; i < array.length(); i++){
                     // images starts null, which the tab listeners treat as not yet loaded.
-                    GlobalAppConfiguration.sdkItems.add(new CategoryItem(array.getJSONObject(i).getString("id"),
+                    GlobalAppConfiguration.imageCategories.add(new CategoryItem(array.getJSONObject(i).getString("id"),
                             array.getJSONObject(i).getString("name"),null));
                 }
             }

@@ -27,15 +27,15 @@ public class CreateQuoteTabSelectListener implements TabLayout.OnTabSelectedList
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
 
-        // The tab position indexes sdkItems directly, so tabs must follow sdkItems order. Null images
+        // The tab position indexes imageCategories directly, so tabs must follow imageCategories order. Null images
         // triggers loadImageCategory for that index.
-        if(GlobalAppConfiguration.sdkItems.get(tab.getPosition()).images == null){
+        if(GlobalAppConfiguration.imageCategories.get(tab.getPosition()).images == null){
             activity.loadImageCategory(tab.getPosition());
         }else{
             // Each selection makes a fresh copy and a new adapter, so rvImage never holds
             // the category's own list.
             activity.imageItems = new ArrayList<>();
-            activity.imageItems.addAll(GlobalAppConfiguration.sdkItems.get(tab.getPosition()).images);
+            activity.imageItems.addAll(GlobalAppConfiguration.imageCategories.get(tab.getPosition()).images);
             activity.imageAdapter = new ImageListAdapter(activity.context, activity.imageItems, activity
                     .imageClickListener);
             activity.binding.rvImage.setAdapter(activity.imageAdapter);

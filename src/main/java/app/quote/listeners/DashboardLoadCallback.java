@@ -41,29 +41,29 @@ public class DashboardLoadCallback implements RestCallback {
                 JSONObject responseData = jsonArray.getJSONObject(0);
                 // value unused; fails with a JSONException when the field is missing
                 responseData.getString("enable_ad");
-                GlobalAppConfiguration.defaultCodeA = responseData.getString("banner_ad");
-                GlobalAppConfiguration.defaultCodeB = responseData.getString("interstial_ad");
+                GlobalAppConfiguration.bannerAdSwitch = responseData.getString("banner_ad");
+                GlobalAppConfiguration.interstitialAdSwitch = responseData.getString("interstial_ad");
                 // A non-numeric count makes parseInt throw NumberFormatException, which the
                 // JSONException catch does not take, so the loads below are skipped too.
-                // maxAttempts drives the dashboard swipe counter.
-                GlobalAppConfiguration.maxAttempts = Integer.parseInt(responseData.getString("interstital_ad_count"));
-                GlobalAppConfiguration.sessionLimit = Integer.parseInt(responseData.getString("category_open_count"));
-                GlobalAppConfiguration.cacheSizeLevel = Integer.parseInt(responseData.getString("fonts_open_count"));
-                GlobalAppConfiguration.batchSize = Integer.parseInt(responseData.getString("gallery_open_count"));
-                GlobalAppConfiguration.retryDelay = Integer.parseInt(responseData.getString("edit_icon_click"));
-                GlobalAppConfiguration.maxVersion = Integer.parseInt(responseData.getString("download_image_click"));
-                GlobalAppConfiguration.minVersion = Integer.parseInt(responseData.getString("share_image_click"));
+                // interstitialAdCount drives the dashboard swipe counter.
+                GlobalAppConfiguration.interstitialAdCount = Integer.parseInt(responseData.getString("interstital_ad_count"));
+                GlobalAppConfiguration.categoryOpenCount = Integer.parseInt(responseData.getString("category_open_count"));
+                GlobalAppConfiguration.fontsOpenCount = Integer.parseInt(responseData.getString("fonts_open_count"));
+                GlobalAppConfiguration.galleryOpenCount = Integer.parseInt(responseData.getString("gallery_open_count"));
+                GlobalAppConfiguration.editIconClickCount = Integer.parseInt(responseData.getString("edit_icon_click"));
+                GlobalAppConfiguration.downloadImageClickCount = Integer.parseInt(responseData.getString("download_image_click"));
+                GlobalAppConfiguration.shareImageClickCount = Integer.parseInt(responseData.getString("share_image_click"));
                 // Drives the swipe counter in FavoritePageListener.
-                GlobalAppConfiguration.pageSizeLevel = Integer.parseInt(responseData.getString("favorite_swipe_count"));
+                GlobalAppConfiguration.favoriteSwipeCount = Integer.parseInt(responseData.getString("favorite_swipe_count"));
                 activity.requiredVersion = responseData.getString("current_android_v");
                 activity.updateFlag = responseData.getString("force_update_android");
                 activity.updateMessage = responseData.getString("update_app_message");
                 // Exact string match: any other value, higher or lower, shows the dialog.
                 if (!activity.requiredVersion.equals("1.0.7"))
                     activity.showUpdateDialog();
-                // defaultCodeA gates this banner; defaultCodeB gates the swipe counters in the
+                // bannerAdSwitch gates this banner; interstitialAdSwitch gates the swipe counters in the
                 // page listeners.
-                if (GlobalAppConfiguration.defaultCodeA.equals("1")) {
+                if (GlobalAppConfiguration.bannerAdSwitch.equals("1")) {
                     activity.adView = activity.findViewById(R.id.adView);
                     AdRequest adRequest = new AdRequest.Builder().build();
                     activity.adView.loadAd(adRequest);

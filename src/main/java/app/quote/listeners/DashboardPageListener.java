@@ -48,12 +48,12 @@ public class DashboardPageListener extends ViewPager2.OnPageChangeCallback {
                 }
             }
 
-        // A missing counter, or defaultCodeB other than "1", resets it to 1. With maxAttempts 5
+        // A missing counter, or interstitialAdSwitch other than "1", resets it to 1. With interstitialAdCount 5
         // the dialog comes every fifth swipe; a limit of 0 or less never matches.
-        if (Prefs.getValue(activity.context, "QUOTE_SWIPE_COUNT") != null && GlobalAppConfiguration.defaultCodeB.equals("1")) {
+        if (Prefs.getValue(activity.context, "QUOTE_SWIPE_COUNT") != null && GlobalAppConfiguration.interstitialAdSwitch.equals("1")) {
             Prefs.putValue(activity.context, "QUOTE_SWIPE_COUNT",
                     Integer.parseInt(Prefs.getValue(activity.context, "QUOTE_SWIPE_COUNT").toString()) + 1);
-            if (Integer.parseInt(Prefs.getValue(activity.context, "QUOTE_SWIPE_COUNT").toString()) == GlobalAppConfiguration.maxAttempts) {
+            if (Integer.parseInt(Prefs.getValue(activity.context, "QUOTE_SWIPE_COUNT").toString()) == GlobalAppConfiguration.interstitialAdCount) {
                 Prefs.putValue(activity.context, "QUOTE_SWIPE_COUNT", 0);
                 activity.adLoadingDialog.show();
                 // The ad request runs 2000 ms after the dialog call, on this thread's looper.

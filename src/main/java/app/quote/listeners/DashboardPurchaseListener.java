@@ -14,10 +14,10 @@ public class DashboardPurchaseListener implements ValueEventListener {
     }
 
     @Override
-    public void onCancelled(DatabaseError purchases) {
-        // Loads only once b has stored a non-empty emptyText. b always loads, so together they can
-        // start two loads. Exceptions are only printed.
-        if (!GlobalAppConfiguration.emptyText.equals("")) {
+    public void onCancelled(DatabaseError error) {
+        // Loads only once onDataChange has stored a non-empty mainUrl. onDataChange always loads, so
+        // together they can start two loads. Exceptions are only printed.
+        if (!GlobalAppConfiguration.mainUrl.equals("")) {
             try {
                 activity.quoteRepository.fetchConfiguration(new DashboardLoadCallback(activity));
             } catch (Exception ex) {
@@ -27,8 +27,8 @@ public class DashboardPurchaseListener implements ValueEventListener {
     }
 
     @Override
-    public void onDataChange(DataSnapshot billingResult) {
-        GlobalAppConfiguration.emptyText = billingResult.getValue().toString();
+    public void onDataChange(DataSnapshot snapshot) {
+        GlobalAppConfiguration.mainUrl = snapshot.getValue().toString();
         try {
             activity.quoteRepository.fetchConfiguration(new DashboardLoadCallback(activity));
         } catch (Exception ex) {

@@ -14,7 +14,7 @@ public class EditImageAlphaSeekListener implements SeekBar.OnSeekBarChangeListen
     @Override
     public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
         // Progress sets the author text size to progress plus 8, so 0 gives 8 and 24 gives 32.
-        activity.setTextSizeDp(activity.binding.txtAuther, i + 8);
+        activity.setTextSizeSdp(activity.binding.txtAuther, i + 8);
     }
 
     @Override

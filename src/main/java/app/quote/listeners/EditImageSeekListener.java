@@ -15,7 +15,7 @@ public class EditImageSeekListener implements SeekBar.OnSeekBarChangeListener {
     public void onProgressChanged(SeekBar seekBar, int progress, boolean b) {
         // The +8 makes progress 0 give 8 dp, so text never gets smaller than that. Progress 16
         // gives 24 dp.
-        activity.setTextSizeDp(activity.binding.txtQuote, progress + 8);
+        activity.setTextSizeSdp(activity.binding.txtQuote, progress + 8);
     }
 
     @Override

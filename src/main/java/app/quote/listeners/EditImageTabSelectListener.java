@@ -26,15 +26,15 @@ public class EditImageTabSelectListener implements TabLayout.OnTabSelectedListen
 
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
-        // Positions index sdkItems directly, so tab order must match sdkItems order. Null images
+        // Positions index imageCategories directly, so tab order must match imageCategories order. Null images
         // means not loaded yet.
-        if(GlobalAppConfiguration.sdkItems.get(tab.getPosition()).images == null){
+        if(GlobalAppConfiguration.imageCategories.get(tab.getPosition()).images == null){
             activity.loadCategoryImages(tab.getPosition());
         }else{
             // The images are copied into a fresh list, so the adapter never holds the category's
             // own list.
             activity.imageItems = new ArrayList<>();
-            activity.imageItems.addAll(GlobalAppConfiguration.sdkItems.get(tab.getPosition()).images);
+            activity.imageItems.addAll(GlobalAppConfiguration.imageCategories.get(tab.getPosition()).images);
             activity.imageAdapter = new ImageListAdapter(activity.context, activity.imageItems, activity
                     .itemListener);
             activity.binding.rvImage.setAdapter(activity.imageAdapter);

@@ -37,13 +37,13 @@ public class FavoritePageListener extends ViewPager2.OnPageChangeCallback {
             e.printStackTrace();
         }
 
-        // Same counter rule as the dashboard, but against pageSizeLevel: with 4, every fourth
+        // Same counter rule as the dashboard, but against favoriteSwipeCount: with 4, every fourth
         // swipe shows the dialog and requests an ad 2000 ms later.
-        if (Prefs.getValue(activity.context, "FAVORITE_SWIPE_COUNT") != null && GlobalAppConfiguration.defaultCodeB.equals("1")) {
+        if (Prefs.getValue(activity.context, "FAVORITE_SWIPE_COUNT") != null && GlobalAppConfiguration.interstitialAdSwitch.equals("1")) {
             Prefs.putValue(activity.context, "FAVORITE_SWIPE_COUNT",
                     Integer.parseInt(Prefs.getValue(activity.context, "FAVORITE_SWIPE_COUNT").toString()) + 1);
 
-            if (Integer.parseInt(Prefs.getValue(activity.context, "FAVORITE_SWIPE_COUNT").toString()) == GlobalAppConfiguration.pageSizeLevel) {
+            if (Integer.parseInt(Prefs.getValue(activity.context, "FAVORITE_SWIPE_COUNT").toString()) == GlobalAppConfiguration.favoriteSwipeCount) {
                 Prefs.putValue(activity.context, "FAVORITE_SWIPE_COUNT", 0);
                 activity.adLoadingDialog.show();
                 new Handler().postDelayed(new Runnable() {

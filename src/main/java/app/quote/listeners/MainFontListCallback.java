@@ -26,13 +26,13 @@ public class MainFontListCallback implements RestCallback {
     public void onSuccess(JSONObject response) {
         // Cleared before the type check, so any response empties the list. onError leaves it as it
         // was, and a JSONException mid-loop keeps the entries added so far.
-        GlobalAppConfiguration.pendingItems.clear();
+        GlobalAppConfiguration.shapes.clear();
         int id = 0;
         try {
             if (response.getString("type").equals("sucess")) {
                 JSONArray jsonArray = response.getJSONArray("data");
                 for (int categoryPosition = 0; categoryPosition < jsonArray.length(); categoryPosition++) {
-                    GlobalAppConfiguration.pendingItems.add(new BackgroundItem(jsonArray.getString(categoryPosition), id, false));
+                    GlobalAppConfiguration.shapes.add(new BackgroundItem(jsonArray.getString(categoryPosition), id, false));
                 }
             }
         } catch (JSONException jException) {

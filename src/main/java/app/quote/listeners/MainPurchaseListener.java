@@ -14,18 +14,18 @@ public class MainPurchaseListener implements ValueEventListener {
     }
 
     @Override
-    public void onCancelled(DatabaseError purchases) {
-        // a fetches only once b has stored a non-empty emptyText. b always fetches, so both may
-        // run it.
-        if (!GlobalAppConfiguration.emptyText.equals("")) {
-            activity.fetchQuotes();
+    public void onCancelled(DatabaseError error) {
+        // This fetches only once onDataChange has stored a non-empty mainUrl. onDataChange always
+        // fetches, so both may run it.
+        if (!GlobalAppConfiguration.mainUrl.equals("")) {
+            activity.fetchImageCategoriesAndShapes();
         }
     }
 
     @Override
-    public void onDataChange(DataSnapshot billingResult) {
-        GlobalAppConfiguration.emptyText = billingResult.getValue().toString();
-        activity.fetchQuotes();
+    public void onDataChange(DataSnapshot snapshot) {
+        GlobalAppConfiguration.mainUrl = snapshot.getValue().toString();
+        activity.fetchImageCategoriesAndShapes();
 
     }
 }

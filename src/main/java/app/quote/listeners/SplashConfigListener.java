@@ -16,11 +16,11 @@ public class SplashConfigListener implements ValueEventListener {
     }
 
     /**
-     * Every call overwrites the shared GlobalAppConfiguration.emptyText with the string form of
+     * Every call overwrites the shared GlobalAppConfiguration.mainUrl with the string form of
      * the snapshot's value.
      */
     @Override
-    public void onDataChange(DataSnapshot dataSnapshot) {
-        GlobalAppConfiguration.emptyText = dataSnapshot.getValue().toString();
+    public void onDataChange(DataSnapshot snapshot) {
+        GlobalAppConfiguration.mainUrl = snapshot.getValue().toString();
     }
 }

@@ -35,7 +35,7 @@ public class AdPacingTest {
     @Before
     public void server() {
         AppTestSupport.startServer();
-        GlobalAppConfiguration.emptyText = "";
+        GlobalAppConfiguration.mainUrl = "";
     }
 
     static List<String> adEvents() {
@@ -51,8 +51,8 @@ public class AdPacingTest {
     @Test
     public void everyThirdCategoryClickShowsTheHudAndTwoSecondsLaterAnInterstitial() {
         DashboardActivity feed = FeedTest.loadedFeed();
-        assertEquals("1", GlobalAppConfiguration.defaultCodeB);
-        assertEquals(3, GlobalAppConfiguration.sessionLimit);
+        assertEquals("1", GlobalAppConfiguration.interstitialAdSwitch);
+        assertEquals(3, GlobalAppConfiguration.categoryOpenCount);
         assertNotNull("the banner is loaded when enabled", feed.adView);
 
         feed.categoryButton.performClick();
@@ -72,8 +72,8 @@ public class AdPacingTest {
     @Test
     public void swipeAndEditCountersFireOnlyAtTheirOwnThresholdAndRestartWhenAdsAreOff() {
         DashboardActivity feed = FeedTest.loadedFeed();
-        GlobalAppConfiguration.maxAttempts = 3;
-        GlobalAppConfiguration.retryDelay = 2;
+        GlobalAppConfiguration.interstitialAdCount = 3;
+        GlobalAppConfiguration.editIconClickCount = 2;
 
         // the first page shown counts as the first swipe
         assertEquals("1", Prefs.getValue(app, "QUOTE_SWIPE_COUNT"));
@@ -94,7 +94,7 @@ public class AdPacingTest {
         advance(2000);
 
         // with interstitials off every count starts again at 1 and never fires
-        GlobalAppConfiguration.defaultCodeB = "0";
+        GlobalAppConfiguration.interstitialAdSwitch = "0";
         for (int i = 0; i < 4; i++) {
             feed.editButton.performClick();
             feed.quotePager.setCurrentItem(4 + i, false);
@@ -115,8 +115,8 @@ public class AdPacingTest {
     @Test
     public void anInterstitialThatFailsToLoadEndsTheHud() {
         storeFavorites(2);
-        GlobalAppConfiguration.defaultCodeB = "1";
-        GlobalAppConfiguration.pageSizeLevel = 2;
+        GlobalAppConfiguration.interstitialAdSwitch = "1";
+        GlobalAppConfiguration.favoriteSwipeCount = 2;
         FavoriteActivity favorites = Robolectric.buildActivity(FavoriteActivity.class).setup().get();
         favorites.viewPager.setCurrentItem(1, false);
         assertTrue(favorites.adLoadingDialog.isShowing());
@@ -125,7 +125,7 @@ public class AdPacingTest {
         assertFalse(favorites.adLoadingDialog.isShowing());
 
         DashboardActivity feed = FeedTest.loadedFeed();
-        for (int i = 0; i < GlobalAppConfiguration.sessionLimit; i++) {
+        for (int i = 0; i < GlobalAppConfiguration.categoryOpenCount; i++) {
             feed.categoryButton.performClick();
         }
         assertTrue(feed.adLoadingDialog.isShowing());
@@ -136,8 +136,8 @@ public class AdPacingTest {
     @Test
     public void favoriteSwipesFireAtTheirOwnThreshold() {
         storeFavorites(4);
-        GlobalAppConfiguration.defaultCodeB = "1";
-        GlobalAppConfiguration.pageSizeLevel = 3;
+        GlobalAppConfiguration.interstitialAdSwitch = "1";
+        GlobalAppConfiguration.favoriteSwipeCount = 3;
         FavoriteActivity favorites = Robolectric.buildActivity(FavoriteActivity.class).setup().get();
 
         assertEquals("1", Prefs.getValue(app, "FAVORITE_SWIPE_COUNT"));

@@ -80,26 +80,26 @@ public class CallbackRulesTest {
 
     @Test
     public void imageCategoriesAreReplacedOnlyBySuccessButShapesAreClearedByAnyAnswer() throws Exception {
-        GlobalAppConfiguration.sdkItems.clear();
-        GlobalAppConfiguration.sdkItems.add(new CategoryItem("9", "old", null));
+        GlobalAppConfiguration.imageCategories.clear();
+        GlobalAppConfiguration.imageCategories.add(new CategoryItem("9", "old", null));
         CategoryResponseHandler categories = new CategoryResponseHandler(feed);
         categories.onSuccess(json("{\"type\":\"failed\",\"category\":[]}"));
         categories.onError("connectionError");
-        assertEquals("old", GlobalAppConfiguration.sdkItems.get(0).name);
+        assertEquals("old", GlobalAppConfiguration.imageCategories.get(0).name);
         categories.onSuccess(json("{\"type\":\"sucess\",\"category\":[{\"id\":\"1\",\"name\":\"Sky\"},{\"id\":\"2\",\"name\":\"Sea\"}]}"));
-        assertEquals(2, GlobalAppConfiguration.sdkItems.size());
-        assertEquals("Sea", GlobalAppConfiguration.sdkItems.get(1).name);
+        assertEquals(2, GlobalAppConfiguration.imageCategories.size());
+        assertEquals("Sea", GlobalAppConfiguration.imageCategories.get(1).name);
 
-        GlobalAppConfiguration.pendingItems.clear();
+        GlobalAppConfiguration.shapes.clear();
         FontListCallback shapes = new FontListCallback(feed);
         shapes.onSuccess(json("{\"type\":\"sucess\",\"data\":[\"http://x/a.png\",\"http://x/b.png\"]}"));
-        assertEquals(2, GlobalAppConfiguration.pendingItems.size());
-        BackgroundItem first = GlobalAppConfiguration.pendingItems.get(0);
+        assertEquals(2, GlobalAppConfiguration.shapes.size());
+        BackgroundItem first = GlobalAppConfiguration.shapes.get(0);
         assertEquals("http://x/a.png", first.image);
         assertFalse(first.selected);
         shapes.onError("connectionError");
-        assertEquals(2, GlobalAppConfiguration.pendingItems.size());
+        assertEquals(2, GlobalAppConfiguration.shapes.size());
         shapes.onSuccess(json("{\"type\":\"failed\"}"));
-        assertEquals(0, GlobalAppConfiguration.pendingItems.size());
+        assertEquals(0, GlobalAppConfiguration.shapes.size());
     }
 }

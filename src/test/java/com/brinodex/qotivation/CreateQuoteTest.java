@@ -58,23 +58,23 @@ import org.robolectric.shadows.ShadowToast;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class CreateQuoteTest {
     // the configuration is static and outlives the test: put back what a test changes
-    final String codeB = GlobalAppConfiguration.defaultCodeB;
-    final int[] thresholds = {GlobalAppConfiguration.batchSize, GlobalAppConfiguration.cacheSizeLevel,
-            GlobalAppConfiguration.minVersion, GlobalAppConfiguration.maxVersion};
+    final String codeB = GlobalAppConfiguration.interstitialAdSwitch;
+    final int[] thresholds = {GlobalAppConfiguration.galleryOpenCount, GlobalAppConfiguration.fontsOpenCount,
+            GlobalAppConfiguration.shareImageClickCount, GlobalAppConfiguration.downloadImageClickCount};
     CreateQuoteActivity a;
 
     @After
     public void restoreConfiguration() {
         setThresholds(thresholds);
-        GlobalAppConfiguration.defaultCodeB = codeB;
+        GlobalAppConfiguration.interstitialAdSwitch = codeB;
     }
 
     /** The thresholds of the image, font, share and download counters. */
     static void setThresholds(int... t) {
-        GlobalAppConfiguration.batchSize = t[0];
-        GlobalAppConfiguration.cacheSizeLevel = t[1];
-        GlobalAppConfiguration.minVersion = t[2];
-        GlobalAppConfiguration.maxVersion = t[3];
+        GlobalAppConfiguration.galleryOpenCount = t[0];
+        GlobalAppConfiguration.fontsOpenCount = t[1];
+        GlobalAppConfiguration.shareImageClickCount = t[2];
+        GlobalAppConfiguration.downloadImageClickCount = t[3];
     }
 
     void open() {
@@ -104,10 +104,10 @@ public class CreateQuoteTest {
 
     @Test
     public void typeStyleAndBackgroundAQuoteThenDownloadAndShareIt() {
-        GlobalAppConfiguration.emptyText = AppTestSupport.startServer();
-        GlobalAppConfiguration.sdkItems.clear();
-        GlobalAppConfiguration.sdkItems.add(new CategoryItem("101", "Nature", null));
-        GlobalAppConfiguration.defaultCodeB = "0";
+        GlobalAppConfiguration.mainUrl = AppTestSupport.startServer();
+        GlobalAppConfiguration.imageCategories.clear();
+        GlobalAppConfiguration.imageCategories.add(new CategoryItem("101", "Nature", null));
+        GlobalAppConfiguration.interstitialAdSwitch = "0";
         open();
         typeAndOk(a.binding.txtAddQuote, "Stay hungry");
         typeAndOk(a.binding.txtAddAuthor, "Jobs");
@@ -150,7 +150,7 @@ public class CreateQuoteTest {
 
     @Test
     public void aPictureThatCannotBeWrittenIsNeitherAnnouncedNorShared() throws Exception {
-        GlobalAppConfiguration.defaultCodeB = "0";
+        GlobalAppConfiguration.interstitialAdSwitch = "0";
         open();
         // a file stands where the pictures' folder would be made
         assertTrue(new File(Environment.getExternalStorageDirectory(), "Qotivation").createNewFile());
@@ -164,9 +164,9 @@ public class CreateQuoteTest {
     @Test
     public void aBackgroundImageOrShapeThatFailsToLoadEndsTheLoadingDialog() {
         String url = AppTestSupport.startServer();
-        GlobalAppConfiguration.defaultCodeB = "0";
-        GlobalAppConfiguration.pendingItems.clear();
-        GlobalAppConfiguration.pendingItems.add(new BackgroundItem(url + "images/missing.png", 0, false));
+        GlobalAppConfiguration.interstitialAdSwitch = "0";
+        GlobalAppConfiguration.shapes.clear();
+        GlobalAppConfiguration.shapes.add(new BackgroundItem(url + "images/missing.png", 0, false));
         open();
         a.imageItems.add(new ImageItem("", "", url + "images/missing.png", false));
         a.onImageSelected(0);
@@ -208,9 +208,9 @@ public class CreateQuoteTest {
         assertAligned(texts[1], icons[1], gravity[2], -1);
     }
 
-    /** Image and font taps: counted only while defaultCodeB is "1"; the HUD and an ad at the threshold. */
+    /** Image and font taps: counted only while interstitialAdSwitch is "1"; the HUD and an ad at the threshold. */
     void checkTapCounter(String key, int threshold, Runnable tap) {
-        GlobalAppConfiguration.defaultCodeB = "1";
+        GlobalAppConfiguration.interstitialAdSwitch = "1";
         for (int n = 1; n < threshold; n++) {
             tap.run();
             assertEquals(String.valueOf(n), count(key));
@@ -224,7 +224,7 @@ public class CreateQuoteTest {
         advance(1);
         // the interstitial requested 2 s later has loaded, and its listener ended the HUD
         assertFalse(a.adProgressDialog.isShowing());
-        GlobalAppConfiguration.defaultCodeB = "0";
+        GlobalAppConfiguration.interstitialAdSwitch = "0";
         for (int n = 0; n <= threshold; n++) {
             tap.run();
             assertEquals("1", count(key));
@@ -234,7 +234,7 @@ public class CreateQuoteTest {
 
     /** Taps the save or share button at the given count: the count after, and whether it saved at once. */
     void saveAt(View button, String key, int before, String codeB, int after, boolean savedAtOnce) {
-        GlobalAppConfiguration.defaultCodeB = codeB;
+        GlobalAppConfiguration.interstitialAdSwitch = codeB;
         Prefs.putValue(a, key, before);
         a.savedFilePath = null;
         button.performClick();
@@ -317,7 +317,7 @@ public class CreateQuoteTest {
         waitUntil("the background", () -> a.binding.imgvBg.getDrawable() != null);
         assertEquals(View.VISIBLE, a.binding.imgvBg.getVisibility());
         assertEquals(1, a.binding.flAddImage.getChildCount());
-        GlobalAppConfiguration.defaultCodeB = "0";
+        GlobalAppConfiguration.interstitialAdSwitch = "0";
         a.binding.imgvSave.performClick();
         assertNotNull(a.savedFilePath);
         assertTrue(sticker.controlItemsHidden);

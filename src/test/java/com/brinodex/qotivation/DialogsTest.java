@@ -54,7 +54,7 @@ public class DialogsTest {
     @Test
     public void rateDialogShowsOnceTheOpenCountReachesTheSettingAndRateNowOpensTheStore() {
         AppTestSupport.startServer();
-        GlobalAppConfiguration.emptyText = "";
+        GlobalAppConfiguration.mainUrl = "";
         Prefs.putValue(app, "APP_OPEN_COUNT", "3");
 
         DashboardActivity feed = FeedTest.loadedFeed();

@@ -56,17 +56,17 @@ import org.robolectric.shadows.ShadowToast;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class EditQuoteTest {
-    final String codeB = GlobalAppConfiguration.defaultCodeB;
-    final int[] thresholds = {GlobalAppConfiguration.cacheSizeLevel, GlobalAppConfiguration.batchSize,
-            GlobalAppConfiguration.minVersion, GlobalAppConfiguration.maxVersion};
+    final String codeB = GlobalAppConfiguration.interstitialAdSwitch;
+    final int[] thresholds = {GlobalAppConfiguration.fontsOpenCount, GlobalAppConfiguration.galleryOpenCount,
+            GlobalAppConfiguration.shareImageClickCount, GlobalAppConfiguration.downloadImageClickCount};
 
     @After
     public void restoreConfiguration() {
-        GlobalAppConfiguration.defaultCodeB = codeB;
-        GlobalAppConfiguration.cacheSizeLevel = thresholds[0];
-        GlobalAppConfiguration.batchSize = thresholds[1];
-        GlobalAppConfiguration.minVersion = thresholds[2];
-        GlobalAppConfiguration.maxVersion = thresholds[3];
+        GlobalAppConfiguration.interstitialAdSwitch = codeB;
+        GlobalAppConfiguration.fontsOpenCount = thresholds[0];
+        GlobalAppConfiguration.galleryOpenCount = thresholds[1];
+        GlobalAppConfiguration.shareImageClickCount = thresholds[2];
+        GlobalAppConfiguration.downloadImageClickCount = thresholds[3];
     }
 
     static EditImageActivity open(String alignment, String image, String color) throws Exception {
@@ -91,21 +91,21 @@ public class EditQuoteTest {
     @Test
     public void editsTheQuoteThenDownloadsAndSharesThePicture() throws Exception {
         String url = AppTestSupport.startServer();
-        GlobalAppConfiguration.emptyText = url;
-        GlobalAppConfiguration.defaultCodeB = "0";
-        GlobalAppConfiguration.sdkItems.clear();
-        GlobalAppConfiguration.sdkItems.add(new CategoryItem("101", "Nature", null));
-        GlobalAppConfiguration.sdkItems.add(new CategoryItem("102", "Sky", null));
-        GlobalAppConfiguration.pendingItems.clear();
-        GlobalAppConfiguration.pendingItems.add(new BackgroundItem(url + "images/shape-star.png", 0, false));
+        GlobalAppConfiguration.mainUrl = url;
+        GlobalAppConfiguration.interstitialAdSwitch = "0";
+        GlobalAppConfiguration.imageCategories.clear();
+        GlobalAppConfiguration.imageCategories.add(new CategoryItem("101", "Nature", null));
+        GlobalAppConfiguration.imageCategories.add(new CategoryItem("102", "Sky", null));
+        GlobalAppConfiguration.shapes.clear();
+        GlobalAppConfiguration.shapes.add(new BackgroundItem(url + "images/shape-star.png", 0, false));
         EditImageActivity a = open("left", "", "#263238");
         QuoteEditorBinding b = a.binding;
         assertEquals("Start where you are.", b.txtQuote.getText().toString());
         assertEquals("Mara Ellison", b.txtAuther.getText().toString());
 
         row(b.rvFont, 1).performClick();
-        assertSame(GlobalAppConfiguration.fontEntries.get(1).typeface, b.txtQuote.getTypeface());
-        assertSame(GlobalAppConfiguration.fontEntries.get(1).typeface, b.txtAuther.getTypeface());
+        assertSame(GlobalAppConfiguration.fonts.get(1).typeface, b.txtQuote.getTypeface());
+        assertSame(GlobalAppConfiguration.fonts.get(1).typeface, b.txtAuther.getTypeface());
         b.tabTextEffectMenu.getTabAt(1).select();
         assertEquals(View.VISIBLE, b.llQuoteTextSize.getVisibility());
         b.sbQuoteTextSize.setProgress(16);
@@ -131,10 +131,10 @@ public class EditQuoteTest {
         row(b.rvOption, 1).performClick();
         assertEquals(View.VISIBLE, b.llBackground.getVisibility());
         assertEquals(View.GONE, b.llTextEffect.getVisibility());
-        waitUntil("Nature's images", () -> GlobalAppConfiguration.sdkItems.get(0).images != null);
+        waitUntil("Nature's images", () -> GlobalAppConfiguration.imageCategories.get(0).images != null);
         b.tabImageCategory.getTabAt(1).select();
-        waitUntil("Sky's images", () -> GlobalAppConfiguration.sdkItems.get(1).images != null);
-        assertSame(GlobalAppConfiguration.sdkItems.get(1).images, ((ImageListAdapter) b.rvImage.getAdapter()).items);
+        waitUntil("Sky's images", () -> GlobalAppConfiguration.imageCategories.get(1).images != null);
+        assertSame(GlobalAppConfiguration.imageCategories.get(1).images, ((ImageListAdapter) b.rvImage.getAdapter()).items);
         row(b.rvImage, 2).findViewById(R.id.imgv_icon).performClick();
         waitUntil("the background image", () -> b.imgvBg.getDrawable() != null);
         row(b.rvOption, 2).performClick();
@@ -161,7 +161,7 @@ public class EditQuoteTest {
 
     @Test
     public void aPictureThatCannotBeWrittenIsNeitherAnnouncedNorShared() throws Exception {
-        GlobalAppConfiguration.defaultCodeB = "0";
+        GlobalAppConfiguration.interstitialAdSwitch = "0";
         EditImageActivity a = open("left", "", "#263238");
         // a file stands where the app's media folder would be made
         File media = new File(Environment.getExternalStorageDirectory(), "Android/media/" + a.getPackageName());
@@ -177,9 +177,9 @@ public class EditQuoteTest {
     @Test
     public void aBackgroundImageOrShapeThatFailsToLoadEndsTheLoadingDialog() throws Exception {
         String url = AppTestSupport.startServer();
-        GlobalAppConfiguration.defaultCodeB = "0";
-        GlobalAppConfiguration.pendingItems.clear();
-        GlobalAppConfiguration.pendingItems.add(new BackgroundItem(url + "images/missing.png", 0, false));
+        GlobalAppConfiguration.interstitialAdSwitch = "0";
+        GlobalAppConfiguration.shapes.clear();
+        GlobalAppConfiguration.shapes.add(new BackgroundItem(url + "images/missing.png", 0, false));
         EditImageActivity a = open("left", "", "#263238");
         a.imageItems.add(new ImageItem("", "", url + "images/missing.png", false));
         a.onImageSelected(0);
@@ -267,13 +267,13 @@ public class EditQuoteTest {
         String url = AppTestSupport.startServer();
         ArrayList<ImageItem> images = new ArrayList<>();
         images.add(new ImageItem("", url + "images/lake-thumb.png", url + "images/lake.png", false));
-        GlobalAppConfiguration.sdkItems.clear();
-        GlobalAppConfiguration.sdkItems.add(new CategoryItem("101", "Nature", images));
-        GlobalAppConfiguration.cacheSizeLevel = 3; // fonts
-        GlobalAppConfiguration.batchSize = 2; // images
-        GlobalAppConfiguration.minVersion = 2; // shares
-        GlobalAppConfiguration.maxVersion = 3; // downloads
-        GlobalAppConfiguration.defaultCodeB = "1";
+        GlobalAppConfiguration.imageCategories.clear();
+        GlobalAppConfiguration.imageCategories.add(new CategoryItem("101", "Nature", images));
+        GlobalAppConfiguration.fontsOpenCount = 3; // fonts
+        GlobalAppConfiguration.galleryOpenCount = 2; // images
+        GlobalAppConfiguration.shareImageClickCount = 2; // shares
+        GlobalAppConfiguration.downloadImageClickCount = 3; // downloads
+        GlobalAppConfiguration.interstitialAdSwitch = "1";
         EditImageActivity a = open("left", "", "#263238");
         // counts this editor's loads only, not any other screen's "onAdLoaded" log
         loads = 0;
@@ -296,32 +296,32 @@ public class EditQuoteTest {
             adLoadsAfterTwoSeconds(a);
         }
         // with ads off every tap stores 1, so with them on again two taps reach 3 and one reaches 2
-        GlobalAppConfiguration.defaultCodeB = "0";
+        GlobalAppConfiguration.interstitialAdSwitch = "0";
         assertFalse(hudAfter(a, font, 4));
         assertFalse(hudAfter(a, image, 3));
-        GlobalAppConfiguration.defaultCodeB = "1";
+        GlobalAppConfiguration.interstitialAdSwitch = "1";
         assertTrue(hudAfter(a, font, 2));
         adLoadsAfterTwoSeconds(a);
         assertTrue(hudAfter(a, image, 1));
         adLoadsAfterTwoSeconds(a);
 
-        // share (minVersion 2): below it the chooser opens at once, at it only after the ad's 2 s
+        // share (shareImageClickCount 2): below it the chooser opens at once, at it only after the ad's 2 s
         assertFalse(hudAfter(a, a.binding.imgvShare, 1));
         assertNotNull(nextStarted(a));
         assertTrue(hudAfter(a, a.binding.imgvShare, 1));
         assertNull(nextStarted(a));
         adLoadsAfterTwoSeconds(a);
         assertNotNull(nextStarted(a));
-        // download (maxVersion 3): the same, the toast telling of the saved file
+        // download (downloadImageClickCount 3): the same, the toast telling of the saved file
         int toasts = ShadowToast.shownToastCount();
         assertTrue(hudAfter(a, a.binding.imgvSave, 3));
         assertEquals(toasts + 2, ShadowToast.shownToastCount());
         adLoadsAfterTwoSeconds(a);
         assertEquals(toasts + 3, ShadowToast.shownToastCount());
         // with ads off, reaching the threshold saves at once and shows no HUD
-        GlobalAppConfiguration.defaultCodeB = "0";
-        GlobalAppConfiguration.minVersion = 1;
-        GlobalAppConfiguration.maxVersion = 1;
+        GlobalAppConfiguration.interstitialAdSwitch = "0";
+        GlobalAppConfiguration.shareImageClickCount = 1;
+        GlobalAppConfiguration.downloadImageClickCount = 1;
         assertFalse(hudAfter(a, a.binding.imgvShare, 1));
         assertNotNull(nextStarted(a));
         assertFalse(hudAfter(a, a.binding.imgvSave, 1));

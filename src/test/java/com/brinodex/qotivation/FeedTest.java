@@ -53,7 +53,7 @@ public class FeedTest {
     @Before
     public void server() {
         url = AppTestSupport.startServer();
-        GlobalAppConfiguration.emptyText = "";
+        GlobalAppConfiguration.mainUrl = "";
     }
 
     static DashboardActivity loadedFeed() {
@@ -64,19 +64,19 @@ public class FeedTest {
 
     @Test
     public void feedLoadsConfigurationQuotesImageCategoriesAndShapesThenThePageTwelveFromTheEnd() {
-        GlobalAppConfiguration.sdkItems.clear();
-        GlobalAppConfiguration.pendingItems.clear();
-        GlobalAppConfiguration.maxAttempts = 0;
+        GlobalAppConfiguration.imageCategories.clear();
+        GlobalAppConfiguration.shapes.clear();
+        GlobalAppConfiguration.interstitialAdCount = 0;
 
         DashboardActivity feed = loadedFeed();
-        assertEquals(url, GlobalAppConfiguration.emptyText);
-        assertEquals(5, GlobalAppConfiguration.maxAttempts);
-        assertEquals(3, GlobalAppConfiguration.sessionLimit);
+        assertEquals(url, GlobalAppConfiguration.mainUrl);
+        assertEquals(5, GlobalAppConfiguration.interstitialAdCount);
+        assertEquals(3, GlobalAppConfiguration.categoryOpenCount);
         assertEquals(20, feed.pagerAdapter.getItemCount());
         assertEquals("1", feed.quotes.get(0).id);
-        waitUntil("image categories and shapes", () -> GlobalAppConfiguration.sdkItems.size() == 4
-                && GlobalAppConfiguration.pendingItems.size() == 5);
-        assertEquals("Nature", GlobalAppConfiguration.sdkItems.get(0).name);
+        waitUntil("image categories and shapes", () -> GlobalAppConfiguration.imageCategories.size() == 4
+                && GlobalAppConfiguration.shapes.size() == 5);
+        assertEquals("Nature", GlobalAppConfiguration.imageCategories.get(0).name);
 
         feed.quotePager.setCurrentItem(7, false);
         advance(100);
@@ -102,7 +102,7 @@ public class FeedTest {
         assertEquals(2, request.requestCode);
 
         CategoryListActivity list = Robolectric.buildActivity(CategoryListActivity.class, request.intent).setup().get();
-        waitUntil("the categories", () -> GlobalAppConfiguration.jsonObjects.size() == 4 && !list.progressDialog.isShowing());
+        waitUntil("the categories", () -> GlobalAppConfiguration.quoteCategories.size() == 4 && !list.progressDialog.isShowing());
         ListView rows = list.categoryList;
         assertEquals(4, rows.getAdapter().getCount());
         View row = rows.getAdapter().getView(2, null, rows);

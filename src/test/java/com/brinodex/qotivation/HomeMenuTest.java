@@ -30,15 +30,15 @@ public class HomeMenuTest {
     @Test
     public void homeLoadsImageCategoriesAndShapesAndItsButtonsOpenFeedAndCreator() {
         AppTestSupport.startServer();
-        GlobalAppConfiguration.emptyText = "";
-        GlobalAppConfiguration.sdkItems.clear();
-        GlobalAppConfiguration.pendingItems.clear();
+        GlobalAppConfiguration.mainUrl = "";
+        GlobalAppConfiguration.imageCategories.clear();
+        GlobalAppConfiguration.shapes.clear();
 
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitUntil("image categories and shapes", () -> GlobalAppConfiguration.sdkItems.size() == 4
-                && GlobalAppConfiguration.pendingItems.size() == 5);
-        assertEquals("Sky", GlobalAppConfiguration.sdkItems.get(1).name);
-        assertTrue(GlobalAppConfiguration.pendingItems.get(0).image.endsWith(".png"));
+        waitUntil("image categories and shapes", () -> GlobalAppConfiguration.imageCategories.size() == 4
+                && GlobalAppConfiguration.shapes.size() == 5);
+        assertEquals("Sky", GlobalAppConfiguration.imageCategories.get(1).name);
+        assertTrue(GlobalAppConfiguration.shapes.get(0).image.endsWith(".png"));
 
         home.quoteListButton.performClick();
         assertEquals(DashboardActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());

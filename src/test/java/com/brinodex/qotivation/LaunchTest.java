@@ -33,13 +33,13 @@ public class LaunchTest {
     @Test
     public void splashShowsVersionReadsMainUrlAndOpensTheFeedAfterTwoSeconds() {
         String url = AppTestSupport.startServer();
-        GlobalAppConfiguration.emptyText = "";
+        GlobalAppConfiguration.mainUrl = "";
 
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         advance(0);
 
         assertTrue(splash.madeWithText.getText().toString().endsWith("DEV v1.0.7"));
-        assertEquals(url, GlobalAppConfiguration.emptyText);
+        assertEquals(url, GlobalAppConfiguration.mainUrl);
         advance(1900);
         assertNull(shadowOf(splash).getNextStartedActivity());
         advance(100);
@@ -50,7 +50,7 @@ public class LaunchTest {
 
     @Test
     public void applicationRegistersTheBundledFontsAndSetsUpImageLoadingAndPush() {
-        List<FontItem> fonts = GlobalAppConfiguration.fontEntries;
+        List<FontItem> fonts = GlobalAppConfiguration.fonts;
         // the list only grows, so this start's fonts are the last ones
         List<FontItem> thisStart = fonts.subList(fonts.size() - 103, fonts.size());
         assertEquals("ActorRegular", thisStart.get(0).name);

@@ -64,7 +64,7 @@ public class NotificationWidgetTest {
     @Test
     public void widgetShowsAQuoteFromTheServerAndTheFeedMakesItRefresh() {
         AppTestSupport.startServer();
-        GlobalAppConfiguration.emptyText = "";
+        GlobalAppConfiguration.mainUrl = "";
         AppWidgetManager manager = AppWidgetManager.getInstance(app);
         int id = shadowOf(manager).createWidget(BroadcastWidget.class, R.layout.broadcast_widget);
         View widget = shadowOf(manager).getViewFor(id);

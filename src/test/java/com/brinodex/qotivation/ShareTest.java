@@ -31,7 +31,7 @@ public class ShareTest {
     @Test
     public void shareSavesTheCurrentPageAsAPictureAndOpensTheChooserWithIt() {
         AppTestSupport.startServer();
-        GlobalAppConfiguration.emptyText = "";
+        GlobalAppConfiguration.mainUrl = "";
         DashboardActivity feed = FeedTest.loadedFeed();
         advance(500);
 

@@ -18,7 +18,7 @@ import app.rest.RestApiClient;
 import app.util.AppUtils;
 
 /**
- * Lists the quote categories with their icons (GlobalAppConfiguration.jsonObjects, loaded from the
+ * Lists the quote categories with their icons (GlobalAppConfiguration.quoteCategories, loaded from the
  * API). A pick returns result 2 with "categoryId" to the feed; back returns nothing.
  */
 public class CategoryListActivity extends BaseScreenHolder implements View.OnClickListener {
@@ -41,7 +41,7 @@ public class CategoryListActivity extends BaseScreenHolder implements View.OnCli
         categoryList = findViewById(R.id.lst_category);
         backButton = findViewById(R.id.imgv_back);
 
-        categoryAdapter = new CategoryAdapter(context, GlobalAppConfiguration.jsonObjects, this);
+        categoryAdapter = new CategoryAdapter(context, GlobalAppConfiguration.quoteCategories, this);
         categoryList.setAdapter(categoryAdapter);
         categoryList.setOnItemClickListener(new CategoryItemClickListener(this));
         backButton.setOnClickListener(this);

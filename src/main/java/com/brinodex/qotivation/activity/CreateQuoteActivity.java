@@ -187,7 +187,7 @@ public class CreateQuoteActivity extends BaseScreenHolder implements View.OnClic
             progressDialog = AppUtils.createProgressDialog(context);
         }
 
-        String categoryId = GlobalAppConfiguration.sdkItems.get(dataId).id;
+        String categoryId = GlobalAppConfiguration.imageCategories.get(dataId).id;
         try {
             quoteApi.fetchCategoryImages(new RestCallback() {
                 @Override
@@ -205,8 +205,8 @@ public class CreateQuoteActivity extends BaseScreenHolder implements View.OnClic
                             // onCategorySelected sees non-null images and does not fetch again.
                             // imageItems and the adapter's list are now the same object, so
                             // adapter positions index imageItems.
-                            GlobalAppConfiguration.sdkItems.get(dataId).images = imageItems;
-                            imageAdapter = new ImageListAdapter(context, GlobalAppConfiguration.sdkItems.get(dataId).images, imageClickListener);
+                            GlobalAppConfiguration.imageCategories.get(dataId).images = imageItems;
+                            imageAdapter = new ImageListAdapter(context, GlobalAppConfiguration.imageCategories.get(dataId).images, imageClickListener);
                             binding.rvImage.setAdapter(imageAdapter);
                         }
 
@@ -294,21 +294,21 @@ public class CreateQuoteActivity extends BaseScreenHolder implements View.OnClic
         binding.tabTextEffectMenuAuthor.addTab(binding.tabTextEffectMenuAuthor.newTab().setText("Color"));
         binding.tabTextEffectMenuAuthor.addTab(binding.tabTextEffectMenuAuthor.newTab().setText("Shadow"));
 
-        for (int i = 0; i < GlobalAppConfiguration.sdkItems.size(); i++) {
+        for (int i = 0; i < GlobalAppConfiguration.imageCategories.size(); i++) {
             try {
-                binding.tabImageCategory.addTab(binding.tabImageCategory.newTab().setText(GlobalAppConfiguration.sdkItems.get(i).name));
+                binding.tabImageCategory.addTab(binding.tabImageCategory.newTab().setText(GlobalAppConfiguration.imageCategories.get(i).name));
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
         try {
-            // A null or empty sdkItems throws here and the exception is swallowed. imageItems then
+            // A null or empty imageCategories throws here and the exception is swallowed. imageItems then
             // stays empty.
-            if (GlobalAppConfiguration.sdkItems.get(0).images != null) {
+            if (GlobalAppConfiguration.imageCategories.get(0).images != null) {
                 imageItems = new ArrayList<>();
                 // The ImageItem objects are shared with the global list, so their selected flags
                 // persist there.
-                imageItems.addAll(GlobalAppConfiguration.sdkItems.get(0).images);
+                imageItems.addAll(GlobalAppConfiguration.imageCategories.get(0).images);
                 imageAdapter = new ImageListAdapter(context, imageItems, imageClickListener);
                 binding.rvImage.setAdapter(imageAdapter);
             }
@@ -320,7 +320,7 @@ public class CreateQuoteActivity extends BaseScreenHolder implements View.OnClic
 
         // Both font lists hold the same FontItem objects. A selected flag set for one text
         // therefore also appears in the other list.
-        for (FontItem fontItem : GlobalAppConfiguration.fontEntries) {
+        for (FontItem fontItem : GlobalAppConfiguration.fonts) {
             fontItem.selected = false;
             quoteFonts.add(fontItem);
             authorFonts.add(fontItem);
@@ -336,7 +336,7 @@ public class CreateQuoteActivity extends BaseScreenHolder implements View.OnClic
         binding.rvFontAuthor.setAdapter(authorFontAdapter);
         binding.llFontAuthor.setVisibility(View.VISIBLE);
 
-        backgroundAdapter = new ShapeListAdapter(context, GlobalAppConfiguration.pendingItems, this);
+        backgroundAdapter = new ShapeListAdapter(context, GlobalAppConfiguration.shapes, this);
         AppUtils.setRecyclerOrientation(context, binding.rvShape, true);
         binding.rvShape.setAdapter(backgroundAdapter);
 
@@ -389,19 +389,19 @@ public class CreateQuoteActivity extends BaseScreenHolder implements View.OnClic
         binding.tabTextEffectMenuQuote.setOnTabSelectedListener(new CreateQuoteTabVisibilityListener(CreateQuoteActivity.this));
         binding.tabTextEffectMenuAuthor.setOnTabSelectedListener(new CreateQuoteLayerTabListener(CreateQuoteActivity.this));
 
-        PickerGroup quoteTextAdapter = new PickerGroup<>();
-        quoteTextAdapter.registerPicker(binding.cpMainQuote);
-        quoteTextAdapter.registerPicker(binding.cpLightQuote);
-        quoteTextAdapter.registerPicker(binding.cpSaturationQuote);
-        quoteTextAdapter.registerPicker(binding.cpAlphaQuote);
-        quoteTextAdapter.addListener(new CreateQuoteColorListener(CreateQuoteActivity.this));
+        PickerGroup quoteColorGroup = new PickerGroup<>();
+        quoteColorGroup.registerPicker(binding.cpMainQuote);
+        quoteColorGroup.registerPicker(binding.cpLightQuote);
+        quoteColorGroup.registerPicker(binding.cpSaturationQuote);
+        quoteColorGroup.registerPicker(binding.cpAlphaQuote);
+        quoteColorGroup.addListener(new CreateQuoteColorListener(CreateQuoteActivity.this));
 
-        PickerGroup secondQuoteTextAdapter = new PickerGroup<>();
-        secondQuoteTextAdapter.registerPicker(binding.cpMainAuthor);
-        secondQuoteTextAdapter.registerPicker(binding.cpLightAuthor);
-        secondQuoteTextAdapter.registerPicker(binding.cpSaturationAuthor);
-        secondQuoteTextAdapter.registerPicker(binding.cpAlphaAuthor);
-        secondQuoteTextAdapter.addListener(new CreateQuoteSecondColorListener(CreateQuoteActivity.this));
+        PickerGroup authorColorGroup = new PickerGroup<>();
+        authorColorGroup.registerPicker(binding.cpMainAuthor);
+        authorColorGroup.registerPicker(binding.cpLightAuthor);
+        authorColorGroup.registerPicker(binding.cpSaturationAuthor);
+        authorColorGroup.registerPicker(binding.cpAlphaAuthor);
+        authorColorGroup.addListener(new CreateQuoteSecondColorListener(CreateQuoteActivity.this));
 
         binding.sbTextLineSpacingQuote.setOnSeekBarChangeListener(new CreateQuoteLineSpacingListener(CreateQuoteActivity.this));
         binding.sbTextLineSpacingAuthor.setOnSeekBarChangeListener(new CreateQuoteSecondLineSpacingListener(CreateQuoteActivity.this));
@@ -419,13 +419,13 @@ public class CreateQuoteActivity extends BaseScreenHolder implements View.OnClic
 
         binding.sbShadowVerticalAuthor.setOnSeekBarChangeListener(new TextShadowSeekListener(CreateQuoteActivity.this));
 
-        PickerGroup textColorAdapter = new PickerGroup<>();
-        textColorAdapter.registerPicker(binding.cpShadowColorQuote);
-        textColorAdapter.addListener(new TextColorPickListener(CreateQuoteActivity.this));
+        PickerGroup quoteShadowColorGroup = new PickerGroup<>();
+        quoteShadowColorGroup.registerPicker(binding.cpShadowColorQuote);
+        quoteShadowColorGroup.addListener(new TextColorPickListener(CreateQuoteActivity.this));
 
-        PickerGroup shadowColorAdapter = new PickerGroup<>();
-        shadowColorAdapter.registerPicker(binding.cpShadowColorAuthor);
-        shadowColorAdapter.addListener(new ShadowColorPickListener(CreateQuoteActivity.this));
+        PickerGroup authorShadowColorGroup = new PickerGroup<>();
+        authorShadowColorGroup.registerPicker(binding.cpShadowColorAuthor);
+        authorShadowColorGroup.addListener(new ShadowColorPickListener(CreateQuoteActivity.this));
 
         // getTextSize returns pixels, so the seek bar starts at the pixel size.
         binding.sbTextSizeQuote.setProgress((int) binding.txtQuote.getTextSize());
@@ -435,17 +435,17 @@ public class CreateQuoteActivity extends BaseScreenHolder implements View.OnClic
         binding.sbTextSizeAuthor.setProgress(4);
         binding.sbTextSizeAuthor.setOnSeekBarChangeListener(new ShadowOffsetSeekListener(CreateQuoteActivity.this));
 
-        PickerGroup shadowColorAdapter2 = new PickerGroup<>();
-        shadowColorAdapter2.registerPicker(binding.cpBackgroundMain);
-        shadowColorAdapter2.registerPicker(binding.cpBackgroundLight);
-        shadowColorAdapter2.registerPicker(binding.cpBackgroundAlpha);
-        shadowColorAdapter2.addListener(new BackgroundColorPickListener(CreateQuoteActivity.this));
+        PickerGroup backgroundColorGroup = new PickerGroup<>();
+        backgroundColorGroup.registerPicker(binding.cpBackgroundMain);
+        backgroundColorGroup.registerPicker(binding.cpBackgroundLight);
+        backgroundColorGroup.registerPicker(binding.cpBackgroundAlpha);
+        backgroundColorGroup.addListener(new BackgroundColorPickListener(CreateQuoteActivity.this));
 
-        PickerGroup filterColorAdapter = new PickerGroup<>();
-        filterColorAdapter.registerPicker(binding.cpShapeColor);
-        filterColorAdapter.registerPicker(binding.cpShapeLight);
-        filterColorAdapter.registerPicker(binding.cpShapeAlpha);
-        filterColorAdapter.addListener(new FilterColorPickListener(CreateQuoteActivity.this));
+        PickerGroup shapeColorGroup = new PickerGroup<>();
+        shapeColorGroup.registerPicker(binding.cpShapeColor);
+        shapeColorGroup.registerPicker(binding.cpShapeLight);
+        shapeColorGroup.registerPicker(binding.cpShapeAlpha);
+        shapeColorGroup.addListener(new FilterColorPickListener(CreateQuoteActivity.this));
 
         binding.tabImageCategory.setOnTabSelectedListener(new CreateQuoteTabSelectListener(CreateQuoteActivity.this));
         // The content view is set last, after every view in the binding has been wired.
@@ -579,12 +579,12 @@ public class CreateQuoteActivity extends BaseScreenHolder implements View.OnClic
 
         imageAdapter.notifyDataSetChanged();
 
-        // Counting only goes on while defaultCodeB is "1". Otherwise each click resets the counter
-        // to 1. When the counter reaches batchSize exactly, it goes back to 0, the HUD shows at
-        // once, and the interstitial load is requested 2 s later. With batchSize 5 the ad comes on
-        // every fifth click. A batchSize of 1 or less is never reached, because the increment path
+        // Counting only goes on while interstitialAdSwitch is "1". Otherwise each click resets the counter
+        // to 1. When the counter reaches galleryOpenCount exactly, it goes back to 0, the HUD shows at
+        // once, and the interstitial load is requested 2 s later. With galleryOpenCount 5 the ad comes on
+        // every fifth click. A galleryOpenCount of 1 or less is never reached, because the increment path
         // first stores 2.
-        if (Prefs.getValue(context, "IMAGE_CLICK_COUNT") == null || !GlobalAppConfiguration.defaultCodeB.equals("1")) {
+        if (Prefs.getValue(context, "IMAGE_CLICK_COUNT") == null || !GlobalAppConfiguration.interstitialAdSwitch.equals("1")) {
             Prefs.putValue(context, "IMAGE_CLICK_COUNT", 1);
         } else {
             Prefs.putValue(context, "IMAGE_CLICK_COUNT", (Integer.parseInt(
@@ -592,7 +592,7 @@ public class CreateQuoteActivity extends BaseScreenHolder implements View.OnClic
 
             // The value read back from Prefs was stored as an int, so toString gives plain digits
             // for parseInt.
-            if (Integer.parseInt(Prefs.getValue(context, "IMAGE_CLICK_COUNT").toString()) == GlobalAppConfiguration.batchSize) {
+            if (Integer.parseInt(Prefs.getValue(context, "IMAGE_CLICK_COUNT").toString()) == GlobalAppConfiguration.galleryOpenCount) {
                 Prefs.putValue(context, "IMAGE_CLICK_COUNT", 0);
 
                 adProgressDialog.show();
@@ -609,16 +609,16 @@ public class CreateQuoteActivity extends BaseScreenHolder implements View.OnClic
 
     @Override
     public void onBackgroundSelected(int dataId) {
-        for (BackgroundItem backgroundItem : GlobalAppConfiguration.pendingItems) {
+        for (BackgroundItem backgroundItem : GlobalAppConfiguration.shapes) {
             backgroundItem.selected = false;
         }
 
         // The selection flag lives on the shared global items, so it survives this screen.
-        GlobalAppConfiguration.pendingItems.get(dataId).selected = true;
+        GlobalAppConfiguration.shapes.get(dataId).selected = true;
         backgroundAdapter.notifyDataSetChanged();
 
         progressDialog = AppUtils.createProgressDialog(context);
-        ImageLoader.getInstance().loadImage(GlobalAppConfiguration.pendingItems.get(dataId).image, new SimpleImageLoadingListener() {
+        ImageLoader.getInstance().loadImage(GlobalAppConfiguration.shapes.get(dataId).image, new SimpleImageLoadingListener() {
             @Override
             public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
                 binding.imgvShape.setImageBitmap(loadedImage);
@@ -658,14 +658,14 @@ public class CreateQuoteActivity extends BaseScreenHolder implements View.OnClic
         }
 
         // The font clicks use the same counting rule as the image clicks, but the threshold is
-        // cacheSizeLevel.
-        if (Prefs.getValue(context, "FONT_CLICK_COUNT") == null || !GlobalAppConfiguration.defaultCodeB.equals("1")) {
+        // fontsOpenCount.
+        if (Prefs.getValue(context, "FONT_CLICK_COUNT") == null || !GlobalAppConfiguration.interstitialAdSwitch.equals("1")) {
             Prefs.putValue(context, "FONT_CLICK_COUNT", 1);
         } else {
             Prefs.putValue(context, "FONT_CLICK_COUNT", (Integer.parseInt(
                     Prefs.getValue(context, "FONT_CLICK_COUNT").toString()) + 1));
 
-            if (Integer.parseInt(Prefs.getValue(context, "FONT_CLICK_COUNT").toString()) == GlobalAppConfiguration.cacheSizeLevel) {
+            if (Integer.parseInt(Prefs.getValue(context, "FONT_CLICK_COUNT").toString()) == GlobalAppConfiguration.fontsOpenCount) {
                 Prefs.putValue(context, "FONT_CLICK_COUNT", 0);
 
                 adProgressDialog.show();
@@ -699,10 +699,10 @@ public class CreateQuoteActivity extends BaseScreenHolder implements View.OnClic
             binding.llTextEffectAuthor.setVisibility(View.VISIBLE);
         } else if (categories.get(dataId).title.equals("2")) {
             binding.llBackground.setVisibility(View.VISIBLE);
-            // sdkItems must hold at least one entry here. Only the first category is fetched on
+            // imageCategories must hold at least one entry here. Only the first category is fetched on
             // demand.
-            if (GlobalAppConfiguration.sdkItems != null) {
-                if (GlobalAppConfiguration.sdkItems.get(0).images == null) {
+            if (GlobalAppConfiguration.imageCategories != null) {
+                if (GlobalAppConfiguration.imageCategories.get(0).images == null) {
                     loadImageCategory(0);
                 } else {
                     imageAdapter.notifyDataSetChanged();
@@ -717,7 +717,7 @@ public class CreateQuoteActivity extends BaseScreenHolder implements View.OnClic
     public void onBackPressed() {
 
         // The selected flags are cleared because the ImageItem objects are shared with
-        // GlobalAppConfiguration.sdkItems and would otherwise keep their state.
+        // GlobalAppConfiguration.imageCategories and would otherwise keep their state.
         for (ImageItem imageItem : imageItems) {
             imageItem.selected = false;
         }
@@ -767,8 +767,8 @@ public class CreateQuoteActivity extends BaseScreenHolder implements View.OnClic
         } else if (v == binding.imgvShare) {
 
             // A missing counter starts at 0, so the first share stores 1. The ad path runs only on
-            // the exact count minVersion. If defaultCodeB is not "1" at that count, the counter is
-            // not reset, keeps rising past minVersion and does not match again.
+            // the exact count shareImageClickCount. If interstitialAdSwitch is not "1" at that count, the counter is
+            // not reset, keeps rising past shareImageClickCount and does not match again.
             if (Prefs.getValue(context, "SHARE_COUNT") == null) {
                 Prefs.putValue(context, "SHARE_COUNT", 0);
             }
@@ -776,8 +776,8 @@ public class CreateQuoteActivity extends BaseScreenHolder implements View.OnClic
             Prefs.putValue(context, "SHARE_COUNT", (Integer.parseInt(
                     Prefs.getValue(context, "SHARE_COUNT").toString()) + 1));
 
-            if (Integer.parseInt(Prefs.getValue(context, "SHARE_COUNT").toString()) == GlobalAppConfiguration.minVersion) {
-                if (GlobalAppConfiguration.defaultCodeB.equals("1")) {
+            if (Integer.parseInt(Prefs.getValue(context, "SHARE_COUNT").toString()) == GlobalAppConfiguration.shareImageClickCount) {
+                if (GlobalAppConfiguration.interstitialAdSwitch.equals("1")) {
                     Prefs.putValue(context, "SHARE_COUNT", 0);
 
                     // On the ad path the capture itself waits 2 s, and the image is saved before
@@ -800,7 +800,7 @@ public class CreateQuoteActivity extends BaseScreenHolder implements View.OnClic
             }
         } else if (v == binding.imgvSave) {
 
-            // Downloads follow the same counting as shares, but the threshold is maxVersion.
+            // Downloads follow the same counting as shares, but the threshold is downloadImageClickCount.
             if (Prefs.getValue(context, "DOWNLOAD_COUNT") == null) {
                 Prefs.putValue(context, "DOWNLOAD_COUNT", 0);
             }
@@ -808,8 +808,8 @@ public class CreateQuoteActivity extends BaseScreenHolder implements View.OnClic
             Prefs.putValue(context, "DOWNLOAD_COUNT", (Integer.parseInt(
                     Prefs.getValue(context, "DOWNLOAD_COUNT").toString()) + 1));
 
-            if (Integer.parseInt(Prefs.getValue(context, "DOWNLOAD_COUNT").toString()) == GlobalAppConfiguration.maxVersion) {
-                if (GlobalAppConfiguration.defaultCodeB.equals("1")) {
+            if (Integer.parseInt(Prefs.getValue(context, "DOWNLOAD_COUNT").toString()) == GlobalAppConfiguration.downloadImageClickCount) {
+                if (GlobalAppConfiguration.interstitialAdSwitch.equals("1")) {
                     Prefs.putValue(context, "DOWNLOAD_COUNT", 0);
 
                     adProgressDialog.show();
@@ -1034,7 +1034,7 @@ public class CreateQuoteActivity extends BaseScreenHolder implements View.OnClic
         }
     }
 
-    public final void showTextEditDialog(boolean isAddQutText) {
+    public final void showTextEditDialog(boolean isQuoteText) {
         {
             final Dialog dialog = new Dialog(context);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -1048,7 +1048,7 @@ public class CreateQuoteActivity extends BaseScreenHolder implements View.OnClic
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable
                     (Color.TRANSPARENT));
 
-            if (isAddQutText) {
+            if (isQuoteText) {
                 input.setHint("Enter Quote");
                 txtTitle.setText("Quote");
                 input.setText(binding.txtQuote.getText().toString());
@@ -1064,7 +1064,7 @@ public class CreateQuoteActivity extends BaseScreenHolder implements View.OnClic
                     dialog.dismiss();
 
                     TextView editText;
-                    if (isAddQutText) {
+                    if (isQuoteText) {
                         binding.txtQuote.setText(input.getText().toString());
                         binding.txtQuote.setVisibility(View.VISIBLE);
                         // After an edit, empty text hides the box through the empty-text rule in

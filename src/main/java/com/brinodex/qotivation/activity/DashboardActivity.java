@@ -19,7 +19,6 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -128,8 +127,6 @@ public class DashboardActivity extends BaseScreenHolder implements View.OnClickL
         quoteRepository = new RestApiClient(context);
         favoriteStore = new QuoteDatabase(context);
 
-        LinearLayout fl_main = findViewById(R.id.fl_main);
-        NavigationView nvViewList = findViewById(R.id.nvViewList);
         drawerList = findViewById(R.id.lstview);
         drawerView = findViewById(R.id.drawer_lauout_list);
         navigationView = findViewById(R.id.nvViewList);
@@ -151,10 +148,8 @@ public class DashboardActivity extends BaseScreenHolder implements View.OnClickL
         intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, widgetIds);
         context.sendBroadcast(intent);
 
-        // Null until OneSignal has been initialised; notifications then count as off.
+        // Null until OneSignal has been initialised.
         subscriptionState = OneSignal.getPermissionSubscriptionState();
-
-        boolean notificationsEnabled = subscriptionState != null && subscriptionState.getPermissionStatus().getEnabled();
 
         // No dimming overlay and no shadow are drawn over the content while the drawer opens.
         drawerView.setScrimColor(Color.TRANSPARENT);
@@ -237,19 +232,19 @@ public class DashboardActivity extends BaseScreenHolder implements View.OnClickL
                         // Starts as the raw ISO code, so when no list entry matches, the code
                         // itself (for example "us") is sent instead of a name.
                         countryName = tm.getNetworkCountryIso();
-                        String inputStr1 = null;
+                        String countriesJson = null;
                         try {
                             InputStream inputStream = getAssets().open("all_country.json");
                             int size = inputStream.available();
                             byte[] buffer = new byte[size];
                             inputStream.read(buffer);
                             inputStream.close();
-                            inputStr1 = new String(buffer, "UTF-8");
+                            countriesJson = new String(buffer, "UTF-8");
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
 
-                        countries = new JSONArray(inputStr1);
+                        countries = new JSONArray(countriesJson);
                         // Matching ignores case ("us" equals "US"), and the loop has no break, so
                         // the last matching entry wins.
                         for (int i = startIndex; i < countries.length(); i++) {
@@ -445,8 +440,8 @@ public class DashboardActivity extends BaseScreenHolder implements View.OnClickL
      * chosen. The dialog cannot be cancelled, so it closes only through the two listeners, which
      * both receive it.
      */
-    public static void showRateDialog(DashboardActivity cntxt) {
-        final Dialog dialog = new Dialog(cntxt.context);
+    public static void showRateDialog(DashboardActivity activity) {
+        final Dialog dialog = new Dialog(activity.context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.custom_rate_dialog);
@@ -456,11 +451,11 @@ public class DashboardActivity extends BaseScreenHolder implements View.OnClickL
 
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-        Prefs.setValue(cntxt.context, "APP_OPEN_COUNT", "0");
+        Prefs.putValue(activity.context, "APP_OPEN_COUNT", "0");
 
-        txtNotNow.setOnClickListener(new ResetOpenCountListener(cntxt, dialog));
+        txtNotNow.setOnClickListener(new ResetOpenCountListener(activity, dialog));
 
-        txtRateNow.setOnClickListener(new RateNowClickListener(cntxt, dialog));
+        txtRateNow.setOnClickListener(new RateNowClickListener(activity, dialog));
 
         try {
             dialog.show();
@@ -523,15 +518,15 @@ public class DashboardActivity extends BaseScreenHolder implements View.OnClickL
                 drawerView.openDrawer(Gravity.LEFT);
             }
         } else if (view == categoryButton) {
-            // The counter restarts at 1 when missing or when defaultCodeB is not "1". Otherwise it
-            // is incremented, and only an exact match with sessionLimit fires. With a limit of 3
+            // The counter restarts at 1 when missing or when interstitialAdSwitch is not "1". Otherwise it
+            // is incremented, and only an exact match with categoryOpenCount fires. With a limit of 3
             // the ad request follows every third click, because the count resets to 0.
-            if (Prefs.getValue(context, "CATEGORY_CLICK_COUNT") == null || !GlobalAppConfiguration.defaultCodeB.equals("1")) {
-                Prefs.setValue(context,"CATEGORY_CLICK_COUNT", 1);
+            if (Prefs.getValue(context, "CATEGORY_CLICK_COUNT") == null || !GlobalAppConfiguration.interstitialAdSwitch.equals("1")) {
+                Prefs.putValue(context,"CATEGORY_CLICK_COUNT", 1);
             } else {
-                Prefs.setValue(context,"CATEGORY_CLICK_COUNT", Integer.parseInt(Prefs.getValue(context, "CATEGORY_CLICK_COUNT").toString()) + 1);
-                if (Integer.parseInt(Prefs.getValue(context, "CATEGORY_CLICK_COUNT").toString()) == GlobalAppConfiguration.sessionLimit) {
-                    Prefs.setValue(context,"CATEGORY_CLICK_COUNT", 0);
+                Prefs.putValue(context,"CATEGORY_CLICK_COUNT", Integer.parseInt(Prefs.getValue(context, "CATEGORY_CLICK_COUNT").toString()) + 1);
+                if (Integer.parseInt(Prefs.getValue(context, "CATEGORY_CLICK_COUNT").toString()) == GlobalAppConfiguration.categoryOpenCount) {
+                    Prefs.putValue(context,"CATEGORY_CLICK_COUNT", 0);
                     adLoadingDialog.show();
 
                     // The ad request is issued 2000 ms after the loading dialog is shown.
@@ -547,14 +542,14 @@ public class DashboardActivity extends BaseScreenHolder implements View.OnClickL
             startActivityForResult(intent, 2);
             overridePendingTransition(R.anim.slide_right_in, R.anim.slide_right_out);
         } else if (view == editButton && !quotes.isEmpty()) {
-            if (Prefs.getValue(context, "EDIT_CLICK_COUNT") == null || !GlobalAppConfiguration.defaultCodeB.equals("1")) {
-                Prefs.setValue(context,"EDIT_CLICK_COUNT", 1);
+            if (Prefs.getValue(context, "EDIT_CLICK_COUNT") == null || !GlobalAppConfiguration.interstitialAdSwitch.equals("1")) {
+                Prefs.putValue(context,"EDIT_CLICK_COUNT", 1);
             } else {
-                Prefs.setValue(context, "EDIT_CLICK_COUNT", Integer.parseInt(Prefs.getValue(context, "EDIT_CLICK_COUNT").toString()) + 1);
-                // Same counting scheme as the category button, but with retryDelay as the
+                Prefs.putValue(context, "EDIT_CLICK_COUNT", Integer.parseInt(Prefs.getValue(context, "EDIT_CLICK_COUNT").toString()) + 1);
+                // Same counting scheme as the category button, but with editIconClickCount as the
                 // threshold.
-                if (Integer.parseInt(Prefs.getValue(context, "EDIT_CLICK_COUNT").toString()) == GlobalAppConfiguration.retryDelay) {
-                    Prefs.setValue(context, "EDIT_CLICK_COUNT", 0);
+                if (Integer.parseInt(Prefs.getValue(context, "EDIT_CLICK_COUNT").toString()) == GlobalAppConfiguration.editIconClickCount) {
+                    Prefs.putValue(context, "EDIT_CLICK_COUNT", 0);
                     adLoadingDialog.show();
 
                     new Handler().postDelayed(new Runnable() {
@@ -599,8 +594,6 @@ public class DashboardActivity extends BaseScreenHolder implements View.OnClickL
         @Override
         public void getItemOffsets(Rect outRect, View view, RecyclerView parent,
                                    RecyclerView.State state) {
-            RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams)view.getLayoutParams();
-            int position = lp.getViewLayoutPosition();
             // Resetting first means only left and right end up non-zero.
             outRect.set(0, 0, 0, 0);
 

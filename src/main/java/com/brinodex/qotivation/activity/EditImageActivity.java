@@ -170,22 +170,22 @@ public class EditImageActivity extends BaseScreenHolder implements View.OnClickL
 
         // One tab per category. A failure on one entry is logged and the remaining tabs are still
         // added.
-        for (int i = 0; i < GlobalAppConfiguration.sdkItems.size(); i++)
+        for (int i = 0; i < GlobalAppConfiguration.imageCategories.size(); i++)
             try {
-                binding.tabImageCategory.addTab(binding.tabImageCategory.newTab().setText(GlobalAppConfiguration.sdkItems.get(i).name));
+                binding.tabImageCategory.addTab(binding.tabImageCategory.newTab().setText(GlobalAppConfiguration.imageCategories.get(i).name));
             } catch (Exception e) {
                 e.printStackTrace();
             }
 
-        // If sdkItems is empty, get(0) throws and the catch leaves imageItems as the empty list
+        // If imageCategories is empty, get(0) throws and the catch leaves imageItems as the empty list
         // created earlier. The adapter below is then built over that list.
         try {
-            if (GlobalAppConfiguration.sdkItems.get(0).images != null) {
+            if (GlobalAppConfiguration.imageCategories.get(0).images != null) {
                 imageItems = new ArrayList<>();
                 // This copies the list, but the ImageItem objects are shared with the cached
                 // category. Their selected flags therefore outlive this screen, which is why
                 // onBackPressed() clears them.
-                imageItems.addAll(GlobalAppConfiguration.sdkItems.get(0).images);
+                imageItems.addAll(GlobalAppConfiguration.imageCategories.get(0).images);
 
                 imageAdapter = new ImageListAdapter(context, imageItems, itemListener);
                 binding.rvImage.setAdapter(imageAdapter);
@@ -199,17 +199,17 @@ public class EditImageActivity extends BaseScreenHolder implements View.OnClickL
         AppUtils.setRecyclerOrientation(context, binding.rvImage, true);
         binding.rvImage.setAdapter(imageAdapter);
 
-        // fontEntries is global, so a font chosen on an earlier visit would still be marked as
+        // fonts is global, so a font chosen on an earlier visit would still be marked as
         // selected without this reset.
-        for (FontItem fontItem : GlobalAppConfiguration.fontEntries)
+        for (FontItem fontItem : GlobalAppConfiguration.fonts)
             fontItem.selected = false;
 
-        fontAdapter = new FontListAdapter(context, GlobalAppConfiguration.fontEntries, this, binding.txtQuote.getText().toString(), true);
+        fontAdapter = new FontListAdapter(context, GlobalAppConfiguration.fonts, this, binding.txtQuote.getText().toString(), true);
         AppUtils.setRecyclerOrientation(context, binding.rvFont, true);
         binding.rvFont.setAdapter(fontAdapter);
         binding.llFont.setVisibility(View.VISIBLE);
 
-        backgroundAdapter = new ShapeListAdapter(context, GlobalAppConfiguration.pendingItems, this);
+        backgroundAdapter = new ShapeListAdapter(context, GlobalAppConfiguration.shapes, this);
         AppUtils.setRecyclerOrientation(context, binding.rvShapes, true);
         binding.rvShapes.setAdapter(backgroundAdapter);
 
@@ -238,39 +238,39 @@ public class EditImageActivity extends BaseScreenHolder implements View.OnClickL
 
         binding.tabTextEffectMenu.setOnTabSelectedListener(new EditImageTabListener(this));
 
-        PickerGroup pickerView = new PickerGroup<>();
-            pickerView.registerPicker(binding.quoteLightPicker);
-            pickerView.registerPicker(binding.quoteMainPicker);
-            pickerView.registerPicker(binding.quoteSaturationPicker);
-            pickerView.registerPicker(binding.quoteAlphaPicker);
-            pickerView.addListener(new EditImageColorListener(this));
+        PickerGroup quoteColorGroup = new PickerGroup<>();
+            quoteColorGroup.registerPicker(binding.quoteLightPicker);
+            quoteColorGroup.registerPicker(binding.quoteMainPicker);
+            quoteColorGroup.registerPicker(binding.quoteSaturationPicker);
+            quoteColorGroup.registerPicker(binding.quoteAlphaPicker);
+            quoteColorGroup.addListener(new EditImageColorListener(this));
 
             binding.sbTextLineSpacing.setOnSeekBarChangeListener(new EditImageLineSpacingListener(this));
             binding.sbTextCharacterSpacing.setOnSeekBarChangeListener(new EditImageLetterSpacingListener(this));
             binding.sbShadowBlur.setOnSeekBarChangeListener(new EditImageShadowListener(this));
             binding.sbShadowHorizontal.setOnSeekBarChangeListener(new EditImageSecondShadowListener(this));
             binding.sbShadowVertical.setOnSeekBarChangeListener(new EditImageThirdShadowListener(this));
-            PickerGroup pickerView2 = new PickerGroup<>();
-            pickerView2.registerPicker(binding.shadowColorPicker);
-            pickerView2.addListener(new EditImageShadowColorListener(this));
+            PickerGroup shadowColorGroup = new PickerGroup<>();
+            shadowColorGroup.registerPicker(binding.shadowColorPicker);
+            shadowColorGroup.addListener(new EditImageShadowColorListener(this));
 
-            setTextSizeDp(binding.txtQuote, 16);
+            setTextSizeSdp(binding.txtQuote, 16);
             binding.sbQuoteTextSize.setProgress(8);
             binding.sbQuoteTextSize.setOnSeekBarChangeListener(new EditImageSeekListener(this));
             binding.tabImageCategory.setOnTabSelectedListener(new EditImageTabSelectListener(this));
             binding.switchAutherVisible.setOnCheckedChangeListener(new EditImageToggleListener(this));
-            setTextSizeDp(binding.txtAuther, 12);
+            setTextSizeSdp(binding.txtAuther, 12);
             binding.sbAutherTextSize.setProgress(4);
             binding.sbAutherTextSize.setOnSeekBarChangeListener(new EditImageAlphaSeekListener(this));
-            PickerGroup pickerView3 = new PickerGroup<>();
-            pickerView3.registerPicker(binding.backgroundAlphaPicker);
-            pickerView3.registerPicker(binding.backgroundMainPicker);
-            pickerView3.registerPicker(binding.backgroundLightPicker);
-            pickerView3.addListener(new EditImageBackgroundPickListener(this));
-            PickerGroup pickerView4 = new PickerGroup<>();
-            pickerView4.registerPicker(binding.shapeAlphaPicker);
-            pickerView4.registerPicker(binding.shapeColorPicker);
-            pickerView4.addListener(new EditImageFilterPickListener(this));
+            PickerGroup backgroundColorGroup = new PickerGroup<>();
+            backgroundColorGroup.registerPicker(binding.backgroundAlphaPicker);
+            backgroundColorGroup.registerPicker(binding.backgroundMainPicker);
+            backgroundColorGroup.registerPicker(binding.backgroundLightPicker);
+            backgroundColorGroup.addListener(new EditImageBackgroundPickListener(this));
+            PickerGroup shapeColorGroup = new PickerGroup<>();
+            shapeColorGroup.registerPicker(binding.shapeAlphaPicker);
+            shapeColorGroup.registerPicker(binding.shapeColorPicker);
+            shapeColorGroup.addListener(new EditImageFilterPickListener(this));
 
             // The binding was inflated at the top of onCreate, so all listeners above attach to
             // the same views that become the content here.
@@ -282,7 +282,7 @@ public class EditImageActivity extends BaseScreenHolder implements View.OnClickL
      * TypedValue.COMPLEX_UNIT_PX, which fits getDimension() returning pixels. Any value outside 5
      * to 36 leaves the text size unchanged.
      */
-    public void setTextSizeDp(TextView textView, int progress) {
+    public void setTextSizeSdp(TextView textView, int progress) {
         if (progress == 5) {
             textView.setTextSize(0, getResources().getDimension(R.dimen._5sdp));
         } else if (progress == 6) {
@@ -378,8 +378,8 @@ public class EditImageActivity extends BaseScreenHolder implements View.OnClickL
             layout = binding.llTextEffect;
         } else if (toolItems.get(position).title.equals("2")) {
             // Only category 0 is fetched from here. After one successful fetch its images are
-            // cached in sdkItems, so later selections just refresh the adapter.
-            if (GlobalAppConfiguration.sdkItems.get(0).images == null) {
+            // cached in imageCategories, so later selections just refresh the adapter.
+            if (GlobalAppConfiguration.imageCategories.get(0).images == null) {
                 loadCategoryImages(0);
             } else
                 imageAdapter.notifyDataSetChanged();
@@ -399,23 +399,23 @@ public class EditImageActivity extends BaseScreenHolder implements View.OnClickL
     @Override
     public void onFontSelected(int position, boolean isQuote) {
 
-        for (FontItem entry : GlobalAppConfiguration.fontEntries) {
+        for (FontItem entry : GlobalAppConfiguration.fonts) {
             entry.selected = false;
         }
-        GlobalAppConfiguration.fontEntries.get(position).selected = true;
+        GlobalAppConfiguration.fonts.get(position).selected = true;
         fontAdapter.notifyDataSetChanged();
-        binding.txtQuote.setTypeface(GlobalAppConfiguration.fontEntries.get(position).typeface);
-        binding.txtAuther.setTypeface(GlobalAppConfiguration.fontEntries.get(position).typeface);
+        binding.txtQuote.setTypeface(GlobalAppConfiguration.fonts.get(position).typeface);
+        binding.txtAuther.setTypeface(GlobalAppConfiguration.fonts.get(position).typeface);
 
-        // Font-click ad counter. Each click adds 1, and when the count equals cacheSizeLevel it is
+        // Font-click ad counter. Each click adds 1, and when the count equals fontsOpenCount it is
         // reset to 0 and an ad is requested 2 s after the dialog shows. For example, with
-        // cacheSizeLevel 5 the fifth counted click triggers it. If no count is stored yet or
-        // defaultCodeB is not "1", the count is set to 1 instead.
-        if (Prefs.get(context, "FONT_CLICK_COUNT") != null && GlobalAppConfiguration.defaultCodeB.equals("1")) {
+        // fontsOpenCount 5 the fifth counted click triggers it. If no count is stored yet or
+        // interstitialAdSwitch is not "1", the count is set to 1 instead.
+        if (Prefs.getValue(context, "FONT_CLICK_COUNT") != null && GlobalAppConfiguration.interstitialAdSwitch.equals("1")) {
 
-            Prefs.put(context, "FONT_CLICK_COUNT", Integer.parseInt(Prefs.get(context, "FONT_CLICK_COUNT").toString()) + 1);
-            if (Integer.parseInt(Prefs.get(context, "FONT_CLICK_COUNT").toString()) == GlobalAppConfiguration.cacheSizeLevel) {
-                Prefs.put(context, "FONT_CLICK_COUNT", 0);
+            Prefs.putValue(context, "FONT_CLICK_COUNT", Integer.parseInt(Prefs.getValue(context, "FONT_CLICK_COUNT").toString()) + 1);
+            if (Integer.parseInt(Prefs.getValue(context, "FONT_CLICK_COUNT").toString()) == GlobalAppConfiguration.fontsOpenCount) {
+                Prefs.putValue(context, "FONT_CLICK_COUNT", 0);
                 adDialog.show();
                 new Handler().postDelayed(new Runnable() {
                     @Override
@@ -425,7 +425,7 @@ public class EditImageActivity extends BaseScreenHolder implements View.OnClickL
                 }, 2000);
             }
         } else {
-            Prefs.put(context, "FONT_CLICK_COUNT", 1);
+            Prefs.putValue(context, "FONT_CLICK_COUNT", 1);
         }
     }
 
@@ -463,7 +463,7 @@ public class EditImageActivity extends BaseScreenHolder implements View.OnClickL
             progressDialog = AppUtils.createProgressDialog(context);
         }
 
-        final String catId = GlobalAppConfiguration.sdkItems.get(index).id;
+        final String catId = GlobalAppConfiguration.imageCategories.get(index).id;
         try {
             apiClient.fetchCategoryImages(new RestCallback() {
                 @Override
@@ -480,7 +480,7 @@ public class EditImageActivity extends BaseScreenHolder implements View.OnClickL
                             }
                             // Caching the list on the category lets onToolSelected() skip the
                             // network call next time.
-                            GlobalAppConfiguration.sdkItems.get(index).images = imageItems;
+                            GlobalAppConfiguration.imageCategories.get(index).images = imageItems;
                             imageAdapter = new ImageListAdapter(context, imageItems, itemListener);
                             binding.rvImage.setAdapter(imageAdapter);
                         }
@@ -543,12 +543,12 @@ public class EditImageActivity extends BaseScreenHolder implements View.OnClickL
         imageItems.get(position).selected = true;
         imageAdapter.notifyDataSetChanged();
 
-        // Same counter rule as for fonts, but the threshold is batchSize.
-        if (Prefs.get(context, "IMAGE_CLICK_COUNT") != null && GlobalAppConfiguration.defaultCodeB.equals("1")) {
+        // Same counter rule as for fonts, but the threshold is galleryOpenCount.
+        if (Prefs.getValue(context, "IMAGE_CLICK_COUNT") != null && GlobalAppConfiguration.interstitialAdSwitch.equals("1")) {
 
-            Prefs.put(context, "IMAGE_CLICK_COUNT", Integer.parseInt(Prefs.get(context, "IMAGE_CLICK_COUNT").toString()) + 1);
-            if (Integer.parseInt(Prefs.get(context, "IMAGE_CLICK_COUNT").toString()) == GlobalAppConfiguration.batchSize) {
-                Prefs.put(context, "IMAGE_CLICK_COUNT", 0);
+            Prefs.putValue(context, "IMAGE_CLICK_COUNT", Integer.parseInt(Prefs.getValue(context, "IMAGE_CLICK_COUNT").toString()) + 1);
+            if (Integer.parseInt(Prefs.getValue(context, "IMAGE_CLICK_COUNT").toString()) == GlobalAppConfiguration.galleryOpenCount) {
+                Prefs.putValue(context, "IMAGE_CLICK_COUNT", 0);
                 adDialog.show();
                 new Handler().postDelayed(new Runnable() {
                     @Override
@@ -558,7 +558,7 @@ public class EditImageActivity extends BaseScreenHolder implements View.OnClickL
                 }, 2000);
             }
         } else {
-            Prefs.put(context, "IMAGE_CLICK_COUNT", 1);
+            Prefs.putValue(context, "IMAGE_CLICK_COUNT", 1);
         }
     }
 
@@ -581,15 +581,15 @@ public class EditImageActivity extends BaseScreenHolder implements View.OnClickL
     @Override
     public void onBackgroundSelected(final int position) {
 
-        for (BackgroundItem entry : GlobalAppConfiguration.pendingItems) {
+        for (BackgroundItem entry : GlobalAppConfiguration.shapes) {
             entry.selected = false;
         }
-        GlobalAppConfiguration.pendingItems.get(position).selected = true;
+        GlobalAppConfiguration.shapes.get(position).selected = true;
         backgroundAdapter.notifyDataSetChanged();
         // The shape bitmap goes into imgvShape once it loads; the global selection flag is
         // updated right away.
         progressDialog = AppUtils.createProgressDialog(context);
-        imageLoader.loadImage(GlobalAppConfiguration.pendingItems.get(position).image, new SimpleImageLoadingListener() {
+        imageLoader.loadImage(GlobalAppConfiguration.shapes.get(position).image, new SimpleImageLoadingListener() {
             @Override
             public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
                 binding.imgvShape.setImageBitmap(loadedImage);
@@ -609,7 +609,7 @@ public class EditImageActivity extends BaseScreenHolder implements View.OnClickL
      * Renders llMainQuote to a file under Android/media/<package>/<app name> and registers it
      * with the media store. The toast or share chooser runs only once the file was written.
      */
-    public void saveBitmap(boolean isShare) {
+    public void saveBitmap(boolean isSave) {
         binding.llMainQuote.setDrawingCacheEnabled(true);
         // The cache is copied before it is disabled, because disabling it discards the cached
         // bitmap.
@@ -683,7 +683,7 @@ public class EditImageActivity extends BaseScreenHolder implements View.OnClickL
 
         if (pictureFile == null) {
             Toast.makeText(context, "Image could not be saved", Toast.LENGTH_SHORT).show();
-        } else if (isShare) {
+        } else if (isSave) {
             Toast.makeText(context, "Image downloaded successfully", Toast.LENGTH_SHORT).show();
         } else {
             Intent i = new Intent(Intent.ACTION_SEND);
@@ -724,17 +724,17 @@ public class EditImageActivity extends BaseScreenHolder implements View.OnClickL
             binding.txtColorBg.setTextColor(context.getResources().getColor(R.color.theme));
             binding.llBackgroundColor.setVisibility(View.VISIBLE);
         } else if (view == binding.imgvShare) {
-            // Share counter, with minVersion as the threshold. Only the ad path resets it to 0, so
+            // Share counter, with shareImageClickCount as the threshold. Only the ad path resets it to 0, so
             // with ads off the count keeps rising past the threshold. The save always happens, and
             // on the ad path it is delayed until the 2 s ad dialog delay ends.
-            if (Prefs.get(context, "SHARE_COUNT") == null) {
-                Prefs.put(context, "SHARE_COUNT", 0);
+            if (Prefs.getValue(context, "SHARE_COUNT") == null) {
+                Prefs.putValue(context, "SHARE_COUNT", 0);
             }
 
-            Prefs.put(context, "SHARE_COUNT", Integer.parseInt(Prefs.get(context, "SHARE_COUNT").toString()) + 1);
-            if (Integer.parseInt(Prefs.get(context, "SHARE_COUNT").toString()) == GlobalAppConfiguration.minVersion) {
-                if (GlobalAppConfiguration.defaultCodeB.equals("1")) {
-                    Prefs.put(context, "SHARE_COUNT", 0);
+            Prefs.putValue(context, "SHARE_COUNT", Integer.parseInt(Prefs.getValue(context, "SHARE_COUNT").toString()) + 1);
+            if (Integer.parseInt(Prefs.getValue(context, "SHARE_COUNT").toString()) == GlobalAppConfiguration.shareImageClickCount) {
+                if (GlobalAppConfiguration.interstitialAdSwitch.equals("1")) {
+                    Prefs.putValue(context, "SHARE_COUNT", 0);
                     adDialog.show();
 
                     new Handler().postDelayed(new Runnable() {
@@ -751,17 +751,17 @@ public class EditImageActivity extends BaseScreenHolder implements View.OnClickL
                 saveBitmap(false);
             }
         } else if (view == binding.imgvSave) {
-            // Download counter, with maxVersion as the threshold. It follows the same rule as the
+            // Download counter, with downloadImageClickCount as the threshold. It follows the same rule as the
             // share counter above.
-            if (Prefs.get(context, "DOWNLOAD_COUNT") == null) {
-                Prefs.put(context, "DOWNLOAD_COUNT", 0);
+            if (Prefs.getValue(context, "DOWNLOAD_COUNT") == null) {
+                Prefs.putValue(context, "DOWNLOAD_COUNT", 0);
             }
 
-            Prefs.put(context, "DOWNLOAD_COUNT", Integer.parseInt(Prefs.get(context, "DOWNLOAD_COUNT").toString()) + 1);
+            Prefs.putValue(context, "DOWNLOAD_COUNT", Integer.parseInt(Prefs.getValue(context, "DOWNLOAD_COUNT").toString()) + 1);
 
-            if (Integer.parseInt(Prefs.get(context, "DOWNLOAD_COUNT").toString()) == GlobalAppConfiguration.maxVersion) {
-                if (GlobalAppConfiguration.defaultCodeB.equals("1")) {
-                    Prefs.put(context, "DOWNLOAD_COUNT", 0);
+            if (Integer.parseInt(Prefs.getValue(context, "DOWNLOAD_COUNT").toString()) == GlobalAppConfiguration.downloadImageClickCount) {
+                if (GlobalAppConfiguration.interstitialAdSwitch.equals("1")) {
+                    Prefs.putValue(context, "DOWNLOAD_COUNT", 0);
                     adDialog.show();
 
                     new Handler().postDelayed(new Runnable() {

@@ -93,7 +93,7 @@ public class FavoriteActivity extends BaseScreenHolder implements View.OnClickLi
         noFavoritesLayout = findViewById(R.id.ll_no_fav);
 
         // Load banner ad if enabled
-        if (GlobalAppConfiguration.defaultCodeA.equals("1")) {
+        if (GlobalAppConfiguration.bannerAdSwitch.equals("1")) {
             adView = findViewById(R.id.adView);
             AdRequest adRequest = new AdRequest.Builder().build();
             adView.loadAd(adRequest);
@@ -281,9 +281,6 @@ public class FavoriteActivity extends BaseScreenHolder implements View.OnClickLi
 
         @Override
         public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-            RecyclerView.LayoutParams lp = ((RecyclerView.LayoutParams) view.getLayoutParams());
-            lp.getViewLayoutPosition();
-
             // Every page gets the same margin on both sides and none vertically, so two neighbours
             // sit 2 × spacing apart, e.g. 60px for a 30px spacing.
             outRect.set(0, 0, 0, 0);

@@ -24,7 +24,7 @@ import app.util.AppUtils;
 public class MainActivity extends BaseScreenHolder implements View.OnClickListener {
 
     public Context context;                  // Screen context
-    public ImageLoader analytics;
+    public ImageLoader imageLoader;
     public RestApiClient apiClient;          // API client
 
     public TextView quoteListButton;         // Button to open quote list
@@ -46,8 +46,8 @@ public class MainActivity extends BaseScreenHolder implements View.OnClickListen
 
         AppUtils.applyStatusBarColor(this);
 
-        analytics = ImageLoader.getInstance();
-        analytics.init(ImageLoaderConfiguration.createDefault(context));
+        imageLoader = ImageLoader.getInstance();
+        imageLoader.init(ImageLoaderConfiguration.createDefault(context));
 
         apiClient = new RestApiClient(context); // Initialize API client
 
@@ -100,11 +100,11 @@ public class MainActivity extends BaseScreenHolder implements View.OnClickListen
     // --------------------------------------------------
 
     /**
-     * Requests categories and fonts from the API client.
+     * Requests image categories and shapes from the API client.
      */
-    public void fetchQuotes() {
+    public void fetchImageCategoriesAndShapes() {
         // Each request has its own try, so a failure starting the category request still lets the
-        // font request go out.
+        // shape request go out.
         try {
             apiClient.fetchImageCategoryListing(new CategoryListCallback(this)); // Fetch categories
         } catch (Exception e) {
@@ -112,7 +112,7 @@ public class MainActivity extends BaseScreenHolder implements View.OnClickListen
         }
 
         try {
-            apiClient.fetchShapes(new MainFontListCallback(this)); // Fetch fonts
+            apiClient.fetchShapes(new MainFontListCallback(this)); // Fetch shapes
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -37,7 +37,7 @@ public class NotificationRedirectionActivity extends BaseScreenHolder implements
 
     public RedirectionPagerAdapter pagerAdapter; // Adapter that shows a single fragment
     public Context context;                      // Screen context
-    public ImageLoader analytics;
+    public ImageLoader imageLoader;
     public QuoteDatabase dbHelper;               // Local DB for bookmarks
 
     public ViewPager2 viewPager;                 // Pager host for the fragment
@@ -67,8 +67,8 @@ public class NotificationRedirectionActivity extends BaseScreenHolder implements
 
         AppUtils.applyHeaderStatusBar(this);
 
-        analytics = ImageLoader.getInstance();
-        analytics.init(ImageLoaderConfiguration.createDefault(context));
+        imageLoader = ImageLoader.getInstance();
+        imageLoader.init(ImageLoaderConfiguration.createDefault(context));
         new RestApiClient(context);
 
         dbHelper = new QuoteDatabase(context);

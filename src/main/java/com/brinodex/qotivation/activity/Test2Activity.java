@@ -22,7 +22,7 @@ import app.util.AppUtils;
 public class Test2Activity extends BaseScreenHolder implements View.OnClickListener, View.OnTouchListener {
 
     public Context context;                      // Screen context
-    public ImageLoader analytics;
+    public ImageLoader imageLoader;
 
     public RelativeLayout boxLayout;             // Quote box container
     public RelativeLayout rootLayout;            // Root layout for bounds
@@ -57,8 +57,8 @@ public class Test2Activity extends BaseScreenHolder implements View.OnClickListe
 
         AppUtils.applyStatusBarColor(this);
 
-        analytics = ImageLoader.getInstance();
-        analytics.init(ImageLoaderConfiguration.createDefault(context));
+        imageLoader = ImageLoader.getInstance();
+        imageLoader.init(ImageLoaderConfiguration.createDefault(context));
 
 
         // Initialize views
@@ -76,10 +76,10 @@ public class Test2Activity extends BaseScreenHolder implements View.OnClickListe
         rotateHandle.setOnTouchListener(this);
 
         // Initial sizing and text
-        float dimenPkLayoutMarginVertical = getResources().getDimension(R.dimen._16sdp);
+        float textSizePx = getResources().getDimension(R.dimen._16sdp);
         // Converts pixels to a density-independent value, because setTextSize(float) takes SP. For
         // example, 48px at density 3.0 gives 16.
-        textView.setTextSize((int) (dimenPkLayoutMarginVertical / getResources().getDisplayMetrics().density));
+        textView.setTextSize((int) (textSizePx / getResources().getDisplayMetrics().density));
         textView.setText("Jordan Blake\nPM");
     }
 
@@ -147,10 +147,10 @@ public class Test2Activity extends BaseScreenHolder implements View.OnClickListe
             // Centres are halved with integer division before comparing, so 540 and 541 both give
             // 270 and count as aligned, while 542 gives 271.
             int lx = (int) (boxLayout.getX() + (boxLayout.getWidth() / 2.0f));
-            String ss = String.valueOf(lx / 2);
+            String boxCenterXHalf = String.valueOf(lx / 2);
 
             int y = (int) (boxLayout.getY() + (boxLayout.getHeight() / 2.0f));
-            String vv = String.valueOf(y / 2);
+            String boxCenterYHalf = String.valueOf(y / 2);
             String pivotXHalf = String.valueOf(((int) rootLayout.getPivotX()) / 2);
             String pivotYHalf = String.valueOf(((int) rootLayout.getPivotY()) / 2);
 
@@ -188,13 +188,13 @@ public class Test2Activity extends BaseScreenHolder implements View.OnClickListe
             }
 
             // Show center guides when aligned
-            if (pivotXHalf.equals(ss)) {
+            if (pivotXHalf.equals(boxCenterXHalf)) {
                 horizontalGuide.setVisibility(View.VISIBLE);
             } else {
                 horizontalGuide.setVisibility(View.INVISIBLE);
             }
 
-            if (pivotYHalf.equals(vv)) {
+            if (pivotYHalf.equals(boxCenterYHalf)) {
                 verticalGuide.setVisibility(View.VISIBLE);
             } else {
                 verticalGuide.setVisibility(View.INVISIBLE);
@@ -208,8 +208,8 @@ public class Test2Activity extends BaseScreenHolder implements View.OnClickListe
             float centerX = boxLayout.getWidth() / 2.0f + boxLayout.getX();
             // Gives degrees, 0 with the finger directly right of the pivot, and clockwise is
             // positive since screen y grows downward (finger straight below gives 90).
-            float rotation = (float) ((Math.atan2(ym - (boxLayout.getHeight() / 2.0f + boxLayout.getY()), xm - centerX) * 180.0d) / 3.141592653589793d);
-            boxLayout.setRotation(rotation - 0.0f);
+            float rotation = (float) ((Math.atan2(ym - (boxLayout.getHeight() / 2.0f + boxLayout.getY()), xm - centerX) * 180.0d) / Math.PI);
+            boxLayout.setRotation(rotation);
         }
 
         // Returning true consumes ACTION_DOWN, which is needed to keep receiving the MOVE and UP

@@ -26,15 +26,15 @@ public class BroadcastWidget extends AppWidgetProvider {
 
     @Override
     public void onUpdate(final Context context, final AppWidgetManager appWidgetManager, final int[] appWidgetIds) {
-        if (GlobalAppConfiguration.emptyText.equals("")) {
+        if (GlobalAppConfiguration.mainUrl.equals("")) {
             FirebaseDatabase.getInstance().getReference().child("mainUrl").addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onCancelled(DatabaseError error) {
                 }
 
                 @Override
-                public void onDataChange(DataSnapshot dataSnapshot) {
-                    GlobalAppConfiguration.emptyText = dataSnapshot.getValue().toString();
+                public void onDataChange(DataSnapshot snapshot) {
+                    GlobalAppConfiguration.mainUrl = snapshot.getValue().toString();
                     fetchQuote(context, appWidgetManager, appWidgetIds);
                 }
             });
