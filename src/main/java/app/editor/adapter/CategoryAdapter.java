@@ -70,8 +70,8 @@ public class CategoryAdapter extends BaseAdapter
 
             view = inflater.inflate(R.layout.row_category, null);
 
-            holder.titleView = (TextView) view.findViewById(R.id.txt_title);
-            holder.iconView = (ImageView) view.findViewById(R.id.imgv_icon);
+            holder.titleView = view.findViewById(R.id.txt_title);
+            holder.iconView = view.findViewById(R.id.imgv_icon);
 
             view.setTag(holder);
         } else {

@@ -66,9 +66,9 @@ public class MenuAdapter extends BaseAdapter
 
             view = inflater.inflate(R.layout.row_menu, null);
 
-            holder.titleView = (TextView) view.findViewById(R.id.txt_title);
-            holder.iconView = (ImageView) view.findViewById(R.id.imgv_icon);
-            holder.layout = (LinearLayout) view.findViewById(R.id.ll_main);
+            holder.titleView = view.findViewById(R.id.txt_title);
+            holder.iconView = view.findViewById(R.id.imgv_icon);
+            holder.layout = view.findViewById(R.id.ll_main);
             view.setTag(holder);
         } else {
             holder = (MenuViewHolder) view.getTag();

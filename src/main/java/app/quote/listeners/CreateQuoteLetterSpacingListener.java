@@ -15,7 +15,7 @@ public class CreateQuoteLetterSpacingListener implements SeekBar.OnSeekBarChange
     @Override
     public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
         // Letter spacing is in ems, so progress is scaled by 100: progress 5 gives 0.05 em.
-        activity.binding.txtQuote.setLetterSpacing((float) i / 100.0F);
+        activity.binding.txtQuote.setLetterSpacing(i / 100.0F);
         // Refits the text after the spacing change.
         activity.binding.txtQuote.resizeText();
     }

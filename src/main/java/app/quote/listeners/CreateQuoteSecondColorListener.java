@@ -1,11 +1,11 @@
 package app.quote.listeners;
 
-import codes.side.andcolorpicker.model.IntegerHSLColor;
-import codes.side.andcolorpicker.view.picker.ColorSeekBar;
 import android.graphics.Color;
 
 import androidx.core.graphics.ColorUtils;
 
+import codes.side.andcolorpicker.model.IntegerHSLColor;
+import codes.side.andcolorpicker.view.picker.ColorSeekBar;
 import com.brinodex.qotivation.activity.CreateQuoteActivity;
 
 /**

@@ -15,7 +15,7 @@ public class CreateQuoteSecondLetterSpacingListener implements SeekBar.OnSeekBar
     @Override
     public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
         // Letter spacing is in ems, so progress is scaled by 100: progress 5 gives 0.05 em.
-        activity.binding.txtAuther.setLetterSpacing((float) i / 100.0F);
+        activity.binding.txtAuther.setLetterSpacing(i / 100.0F);
         // Refits the text after the spacing change.
         activity.binding.txtAuther.resizeText();
     }

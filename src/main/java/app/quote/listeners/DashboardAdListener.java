@@ -1,8 +1,8 @@
 package app.quote.listeners;
 
-import com.google.android.gms.ads.AdListener;
 import android.util.Log;
 
+import com.google.android.gms.ads.AdListener;
 import com.brinodex.qotivation.activity.DashboardActivity;
 
 /**

@@ -17,7 +17,7 @@ public class EditImageLetterSpacingListener implements SeekBar.OnSeekBarChangeLi
     public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
         // Letter spacing is measured in ems, so progress is scaled down by 100: progress 5 gives
         // 0.05 em.
-        activity.binding.txtQuote.setLetterSpacing((float) i / 100.0F);
+        activity.binding.txtQuote.setLetterSpacing(i / 100.0F);
     }
 
     @Override

@@ -1,6 +1,5 @@
 package com.brinodex.qotivation.activity;
 
-import codes.side.andcolorpicker.group.PickerGroup;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -15,7 +14,9 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
 import android.provider.MediaStore;
+import android.util.TypedValue;
 import android.view.GestureDetector;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.Window;
@@ -28,6 +29,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import codes.side.andcolorpicker.group.PickerGroup;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.kaopiz.kprogresshud.KProgressHUD;
@@ -143,7 +145,7 @@ public class CreateQuoteActivity extends BaseScreenHolder implements View.OnClic
                     // image is shown.
                     binding.imgvBg.setVisibility(View.VISIBLE);
                     binding.viewBlackLayer.setBackgroundColor(context.getResources().getColor(R.color.image_black_layer));
-                    binding.viewBlackLayer.setAlpha((float) (1.0));
+                    binding.viewBlackLayer.setAlpha(1.0f);
                     Glide.with(this).load(imageUri).into(binding.imgvBg);
                 }
             } catch (Exception e1) {
@@ -252,7 +254,7 @@ public class CreateQuoteActivity extends BaseScreenHolder implements View.OnClic
         imageClickListener = this;
 
         binding.viewBlackLayer.setBackgroundColor(context.getResources().getColor(R.color.image_black_layer));
-        binding.viewBlackLayer.setAlpha((float) (1.0));
+        binding.viewBlackLayer.setAlpha(1.0f);
 
         hideAllPanels();
         binding.llAddQuoteAndAuthor.setVisibility(View.VISIBLE);
@@ -454,74 +456,74 @@ public class CreateQuoteActivity extends BaseScreenHolder implements View.OnClic
 
 
     /**
-     * Only values from 5 to 36 change the size. Any other value leaves it as it is. Unit 0 is
+     * Only values from 5 to 36 change the size. Any other value leaves it as it is. The unit is
      * pixels, which matches getDimension, since it already returns pixels.
      */
     public void setTextSizeSdp(final TextView editText, int i) {
         if (i == 5) {
-            editText.setTextSize(0, getResources().getDimension(R.dimen._5sdp));
+            editText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen._5sdp));
         } else if (i == 6) {
-            editText.setTextSize(0, getResources().getDimension(R.dimen._6sdp));
+            editText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen._6sdp));
         } else if (i == 7) {
-            editText.setTextSize(0, getResources().getDimension(R.dimen._7sdp));
+            editText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen._7sdp));
         } else if (i == 8) {
-            editText.setTextSize(0, getResources().getDimension(R.dimen._8sdp));
+            editText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen._8sdp));
         } else if (i == 9) {
-            editText.setTextSize(0, getResources().getDimension(R.dimen._9sdp));
+            editText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen._9sdp));
         } else if (i == 10) {
-            editText.setTextSize(0, getResources().getDimension(R.dimen._10sdp));
+            editText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen._10sdp));
         } else if (i == 11) {
-            editText.setTextSize(0, getResources().getDimension(R.dimen._11sdp));
+            editText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen._11sdp));
         } else if (i == 12) {
-            editText.setTextSize(0, getResources().getDimension(R.dimen._12sdp));
+            editText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen._12sdp));
         } else if (i == 13) {
-            editText.setTextSize(0, getResources().getDimension(R.dimen._13sdp));
+            editText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen._13sdp));
         } else if (i == 14) {
-            editText.setTextSize(0, getResources().getDimension(R.dimen._14sdp));
+            editText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen._14sdp));
         } else if (i == 15) {
-            editText.setTextSize(0, getResources().getDimension(R.dimen._15sdp));
+            editText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen._15sdp));
         } else if (i == 16) {
-            editText.setTextSize(0, getResources().getDimension(R.dimen._16sdp));
+            editText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen._16sdp));
         } else if (i == 17) {
-            editText.setTextSize(0, getResources().getDimension(R.dimen._17sdp));
+            editText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen._17sdp));
         } else if (i == 18) {
-            editText.setTextSize(0, getResources().getDimension(R.dimen._18sdp));
+            editText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen._18sdp));
         } else if (i == 19) {
-            editText.setTextSize(0, getResources().getDimension(R.dimen._19sdp));
+            editText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen._19sdp));
         } else if (i == 20) {
-            editText.setTextSize(0, getResources().getDimension(R.dimen._20sdp));
+            editText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen._20sdp));
         } else if (i == 21) {
-            editText.setTextSize(0, getResources().getDimension(R.dimen._21sdp));
+            editText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen._21sdp));
         } else if (i == 22) {
-            editText.setTextSize(0, getResources().getDimension(R.dimen._22sdp));
+            editText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen._22sdp));
         } else if (i == 23) {
-            editText.setTextSize(0, getResources().getDimension(R.dimen._23sdp));
+            editText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen._23sdp));
         } else if (i == 24) {
-            editText.setTextSize(0, getResources().getDimension(R.dimen._24sdp));
+            editText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen._24sdp));
         } else if (i == 25) {
-            editText.setTextSize(0, getResources().getDimension(R.dimen._25sdp));
+            editText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen._25sdp));
         } else if (i == 26) {
-            editText.setTextSize(0, getResources().getDimension(R.dimen._26sdp));
+            editText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen._26sdp));
         } else if (i == 27) {
-            editText.setTextSize(0, getResources().getDimension(R.dimen._27sdp));
+            editText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen._27sdp));
         } else if (i == 28) {
-            editText.setTextSize(0, getResources().getDimension(R.dimen._28sdp));
+            editText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen._28sdp));
         } else if (i == 29) {
-            editText.setTextSize(0, getResources().getDimension(R.dimen._29sdp));
+            editText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen._29sdp));
         } else if (i == 30) {
-            editText.setTextSize(0, getResources().getDimension(R.dimen._30sdp));
+            editText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen._30sdp));
         } else if (i == 31) {
-            editText.setTextSize(0, getResources().getDimension(R.dimen._31sdp));
+            editText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen._31sdp));
         } else if (i == 32) {
-            editText.setTextSize(0, getResources().getDimension(R.dimen._32sdp));
+            editText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen._32sdp));
         } else if (i == 33) {
-            editText.setTextSize(0, getResources().getDimension(R.dimen._33sdp));
+            editText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen._33sdp));
         } else if (i == 34) {
-            editText.setTextSize(0, getResources().getDimension(R.dimen._34sdp));
+            editText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen._34sdp));
         } else if (i == 35) {
-            editText.setTextSize(0, getResources().getDimension(R.dimen._35sdp));
+            editText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen._35sdp));
         } else if (i == 36) {
-            editText.setTextSize(0, getResources().getDimension(R.dimen._36sdp));
+            editText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen._36sdp));
         }
     }
 
@@ -538,7 +540,7 @@ public class CreateQuoteActivity extends BaseScreenHolder implements View.OnClic
      * Request code 120 marks this permission request.
      */
     public final void requestStoragePermission() {
-        ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 120);
+        ActivityCompat.requestPermissions(this, AppUtils.STORAGE_PERMISSIONS, AppUtils.STORAGE_PERMISSION_REQUEST);
     }
 
     @Override
@@ -556,7 +558,7 @@ public class CreateQuoteActivity extends BaseScreenHolder implements View.OnClic
             public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
                 binding.imgvBg.setVisibility(View.VISIBLE);
                 binding.viewBlackLayer.setBackgroundColor(context.getResources().getColor(R.color.image_black_layer));
-                binding.viewBlackLayer.setAlpha((float) (1.0));
+                binding.viewBlackLayer.setAlpha(1.0f);
 
                 binding.imgvBg.setImageBitmap(loadedImage);
 
@@ -834,18 +836,18 @@ public class CreateQuoteActivity extends BaseScreenHolder implements View.OnClic
             showTextEditDialog(false);
         } else if (v == binding.txtAddBackgroundImage) {
             if (AppUtils.hasStoragePermissions(context)) {
-                Intent intent = new Intent("android.intent.action.GET_CONTENT", MediaStore.Images.Media.INTERNAL_CONTENT_URI);
+                Intent intent = new Intent(Intent.ACTION_GET_CONTENT, MediaStore.Images.Media.INTERNAL_CONTENT_URI);
                 intent.setType("image/*");
-                intent.setAction("android.intent.action.GET_CONTENT");
+                intent.setAction(Intent.ACTION_GET_CONTENT);
                 startActivityForResult(Intent.createChooser(intent, "Select Picture"), 1005);
             } else {
                 requestStoragePermission();
             }
         } else if (v == binding.txtOtherImage) {
             if (AppUtils.hasStoragePermissions(context)) {
-                Intent intent = new Intent("android.intent.action.GET_CONTENT", MediaStore.Images.Media.INTERNAL_CONTENT_URI);
+                Intent intent = new Intent(Intent.ACTION_GET_CONTENT, MediaStore.Images.Media.INTERNAL_CONTENT_URI);
                 intent.setType("image/*");
-                intent.setAction("android.intent.action.GET_CONTENT");
+                intent.setAction(Intent.ACTION_GET_CONTENT);
                 startActivityForResult(Intent.createChooser(intent, "Select Picture"), 1006);
             } else {
                 requestStoragePermission();
@@ -889,12 +891,12 @@ public class CreateQuoteActivity extends BaseScreenHolder implements View.OnClic
             for (int j = 0; j < h; j++) {
                 int pixel = fullImage.getPixel(i, j);
                 if (pixel != Color.TRANSPARENT) {
-                    if (i + 0 < left)
-                        left = i + 0;
+                    if (i < left)
+                        left = i;
                     if (w - i - 1 < right)
                         right = w - i - 1;
-                    if (j + 0 < top)
-                        top = j + 0;
+                    if (j < top)
+                        top = j;
                     if (h - j - 1 < bottom)
                         bottom = h - j - 1;
                 }
@@ -917,26 +919,18 @@ public class CreateQuoteActivity extends BaseScreenHolder implements View.OnClic
         String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
         fileName = timeStamp + ".jpeg";
         File imageFile = new File(myNewDir, fileName);
-        boolean success = imageFile.renameTo(imageFile);
-        StringBuilder stringBuilder = new StringBuilder();
-        stringBuilder.append("file://");
-        stringBuilder.append(Environment.getExternalStorageDirectory().getAbsolutePath());
-        stringBuilder.append("/");
-        stringBuilder.append("Qotivation");
-        stringBuilder.append("/");
-        stringBuilder.append(fileName);
-        String fileUri = stringBuilder.toString();
+        String fileUri = "file://" + Environment.getExternalStorageDirectory().getAbsolutePath() + "/Qotivation/" + fileName;
         this.savedFilePath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/Qotivation/" + fileName;
         try {
             FileOutputStream fileOutputStream = new FileOutputStream(imageFile);
             imageBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
             fileOutputStream.flush();
             fileOutputStream.close();
-            this.context.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.parse(fileUri)));
+            this.context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse(fileUri)));
             // This registers the written file in the media store under its absolute path.
             ContentValues contentValues = new ContentValues();
-            contentValues.put("_data", imageFile.getAbsolutePath());
-            contentValues.put("mime_type", "image/jpeg");
+            contentValues.put(MediaStore.Images.Media.DATA, imageFile.getAbsolutePath());
+            contentValues.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
             context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
         } catch (IOException e2) {
             // The file was not written: nothing to announce or share.
@@ -950,9 +944,9 @@ public class CreateQuoteActivity extends BaseScreenHolder implements View.OnClic
             Toast.makeText(this.context, "Image downloaded successfully", Toast.LENGTH_SHORT).show();
             return;
         }
-        Intent intent = new Intent("android.intent.action.SEND");
+        Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("image/jpeg");
-        intent.putExtra("android.intent.extra.STREAM", Uri.parse(fileUri));
+        intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(fileUri));
         CreateQuoteActivity.this.startActivity(Intent.createChooser(intent, "Share Image"));
     }
 
@@ -1006,13 +1000,13 @@ public class CreateQuoteActivity extends BaseScreenHolder implements View.OnClic
 
         // Any other alignment value leaves the gravity unchanged and no button highlighted.
         if (authorAlign.equalsIgnoreCase("right")) {
-            binding.txtAuther.setGravity(21);
+            binding.txtAuther.setGravity(Gravity.RIGHT | Gravity.CENTER_VERTICAL);
             binding.imgvAlignmentRightAuthor.setColorFilter(context.getResources().getColor(R.color.theme));
         } else if (authorAlign.equalsIgnoreCase("left")) {
-            binding.txtAuther.setGravity(19);
+            binding.txtAuther.setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
             binding.imgvAlignmentLeftAuthor.setColorFilter(context.getResources().getColor(R.color.theme));
         } else if (authorAlign.equalsIgnoreCase("center")) {
-            binding.txtAuther.setGravity(17);
+            binding.txtAuther.setGravity(Gravity.CENTER);
             binding.imgvAlignmentCenterAuthor.setColorFilter(context.getResources().getColor(R.color.theme));
         }
     }
@@ -1023,13 +1017,13 @@ public class CreateQuoteActivity extends BaseScreenHolder implements View.OnClic
         binding.imgvAlignmentCenterQuote.setColorFilter(context.getResources().getColor(R.color.white_image));
 
         if (quoteAlign.equalsIgnoreCase("right")) {
-            binding.txtQuote.setGravity(21);
+            binding.txtQuote.setGravity(Gravity.RIGHT | Gravity.CENTER_VERTICAL);
             binding.imgvAlignmentRightQuote.setColorFilter(context.getResources().getColor(R.color.theme));
         } else if (quoteAlign.equalsIgnoreCase("left")) {
-            binding.txtQuote.setGravity(19);
+            binding.txtQuote.setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
             binding.imgvAlignmentLeftQuote.setColorFilter(context.getResources().getColor(R.color.theme));
         } else if (quoteAlign.equalsIgnoreCase("center")) {
-            binding.txtQuote.setGravity(17);
+            binding.txtQuote.setGravity(Gravity.CENTER);
             binding.imgvAlignmentCenterQuote.setColorFilter(context.getResources().getColor(R.color.theme));
         }
     }
@@ -1041,9 +1035,9 @@ public class CreateQuoteActivity extends BaseScreenHolder implements View.OnClic
             dialog.setCancelable(true);
             dialog.setContentView(R.layout.custom_add_quote_dialog);
 
-            TextView txtTitle = (TextView) dialog.findViewById(R.id.txtTitle);
-            TextView txt_ok = (TextView) dialog.findViewById(R.id.txt_ok);
-            final EditText input = (EditText) dialog.findViewById(R.id.edt_quote);
+            TextView txtTitle = dialog.findViewById(R.id.txtTitle);
+            TextView txt_ok = dialog.findViewById(R.id.txt_ok);
+            final EditText input = dialog.findViewById(R.id.edt_quote);
 
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable
                     (Color.TRANSPARENT));
@@ -1063,7 +1057,7 @@ public class CreateQuoteActivity extends BaseScreenHolder implements View.OnClic
                 public void onClick(View v) {
                     dialog.dismiss();
 
-                    TextView editText;
+                    AutoResizeTextView editText;
                     if (isQuoteText) {
                         binding.txtQuote.setText(input.getText().toString());
                         binding.txtQuote.setVisibility(View.VISIBLE);
@@ -1080,8 +1074,7 @@ public class CreateQuoteActivity extends BaseScreenHolder implements View.OnClic
 
                     // Both text views are AutoResizeTextViews, and the size is refit after the
                     // text changes.
-                    AutoResizeTextView t = (AutoResizeTextView) editText;
-                    t.adjustTextSize();
+                    editText.adjustTextSize();
                 }
             });
 
@@ -1258,7 +1251,7 @@ public class CreateQuoteActivity extends BaseScreenHolder implements View.OnClic
             // The centre is the box's centre at its current size.
             double angle = Math.atan2(y - cy, x - cx) * 180 / Math.PI;
 
-            binding.rlQuote.setRotation((float) angle - 0);
+            binding.rlQuote.setRotation((float) angle);
             return true;
         } else if (view == binding.imgvAuthorZoom) {
             int X = (int) event.getRawX();
@@ -1360,7 +1353,7 @@ public class CreateQuoteActivity extends BaseScreenHolder implements View.OnClic
 
             double angle = Math.atan2(y - cy, x - cx) * 180 / Math.PI;
 
-            binding.rlAuthor.setRotation((float) angle - 0);
+            binding.rlAuthor.setRotation((float) angle);
             return true;
         }
 

@@ -1,6 +1,5 @@
 package com.brinodex.qotivation.activity;
 
-import com.google.firebase.database.FirebaseDatabase;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -29,6 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.google.firebase.database.FirebaseDatabase;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.navigation.NavigationView;
@@ -446,8 +446,8 @@ public class DashboardActivity extends BaseScreenHolder implements View.OnClickL
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.custom_rate_dialog);
 
-        TextView txtNotNow = (TextView) dialog.findViewById(R.id.txt_not_now);
-        TextView txtRateNow = (TextView) dialog.findViewById(R.id.txt_rate_now);
+        TextView txtNotNow = dialog.findViewById(R.id.txt_not_now);
+        TextView txtRateNow = dialog.findViewById(R.id.txt_rate_now);
 
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 

@@ -1,6 +1,5 @@
 package com.brinodex.qotivation.activity;
 
-import codes.side.andcolorpicker.group.PickerGroup;
 import android.app.ProgressDialog;
 import android.content.ContentValues;
 import android.content.Context;
@@ -13,6 +12,7 @@ import android.os.Environment;
 import android.os.Handler;
 import android.provider.MediaStore;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
@@ -22,6 +22,7 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import codes.side.andcolorpicker.group.PickerGroup;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.kaopiz.kprogresshud.KProgressHUD;
@@ -278,75 +279,75 @@ public class EditImageActivity extends BaseScreenHolder implements View.OnClickL
     }
 
     /**
-     * Maps a slider value from 5 to 36 to the matching _Nsdp dimension. Unit 0 is
+     * Maps a slider value from 5 to 36 to the matching _Nsdp dimension. The unit is
      * TypedValue.COMPLEX_UNIT_PX, which fits getDimension() returning pixels. Any value outside 5
      * to 36 leaves the text size unchanged.
      */
     public void setTextSizeSdp(TextView textView, int progress) {
         if (progress == 5) {
-            textView.setTextSize(0, getResources().getDimension(R.dimen._5sdp));
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen._5sdp));
         } else if (progress == 6) {
-            textView.setTextSize(0, getResources().getDimension(R.dimen._6sdp));
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen._6sdp));
         } else if (progress == 7) {
-            textView.setTextSize(0, getResources().getDimension(R.dimen._7sdp));
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen._7sdp));
         } else if (progress == 8) {
-            textView.setTextSize(0, getResources().getDimension(R.dimen._8sdp));
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen._8sdp));
         } else if (progress == 9) {
-            textView.setTextSize(0, getResources().getDimension(R.dimen._9sdp));
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen._9sdp));
         } else if (progress == 10) {
-            textView.setTextSize(0, getResources().getDimension(R.dimen._10sdp));
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen._10sdp));
         } else if (progress == 11) {
-            textView.setTextSize(0, getResources().getDimension(R.dimen._11sdp));
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen._11sdp));
         } else if (progress == 12) {
-            textView.setTextSize(0, getResources().getDimension(R.dimen._12sdp));
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen._12sdp));
         } else if (progress == 13) {
-            textView.setTextSize(0, getResources().getDimension(R.dimen._13sdp));
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen._13sdp));
         } else if (progress == 14) {
-            textView.setTextSize(0, getResources().getDimension(R.dimen._14sdp));
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen._14sdp));
         } else if (progress == 15) {
-            textView.setTextSize(0, getResources().getDimension(R.dimen._15sdp));
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen._15sdp));
         } else if (progress == 16) {
-            textView.setTextSize(0, getResources().getDimension(R.dimen._16sdp));
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen._16sdp));
         } else if (progress == 17) {
-            textView.setTextSize(0, getResources().getDimension(R.dimen._17sdp));
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen._17sdp));
         } else if (progress == 18) {
-            textView.setTextSize(0, getResources().getDimension(R.dimen._18sdp));
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen._18sdp));
         } else if (progress == 19) {
-            textView.setTextSize(0, getResources().getDimension(R.dimen._19sdp));
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen._19sdp));
         } else if (progress == 20) {
-            textView.setTextSize(0, getResources().getDimension(R.dimen._20sdp));
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen._20sdp));
         } else if (progress == 21) {
-            textView.setTextSize(0, getResources().getDimension(R.dimen._21sdp));
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen._21sdp));
         } else if (progress == 22) {
-            textView.setTextSize(0, getResources().getDimension(R.dimen._22sdp));
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen._22sdp));
         } else if (progress == 23) {
-            textView.setTextSize(0, getResources().getDimension(R.dimen._23sdp));
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen._23sdp));
         } else if (progress == 24) {
-            textView.setTextSize(0, getResources().getDimension(R.dimen._24sdp));
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen._24sdp));
         } else if (progress == 25) {
-            textView.setTextSize(0, getResources().getDimension(R.dimen._25sdp));
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen._25sdp));
         } else if (progress == 26) {
-            textView.setTextSize(0, getResources().getDimension(R.dimen._26sdp));
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen._26sdp));
         } else if (progress == 27) {
-            textView.setTextSize(0, getResources().getDimension(R.dimen._27sdp));
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen._27sdp));
         } else if (progress == 28) {
-            textView.setTextSize(0, getResources().getDimension(R.dimen._28sdp));
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen._28sdp));
         } else if (progress == 29) {
-            textView.setTextSize(0, getResources().getDimension(R.dimen._29sdp));
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen._29sdp));
         } else if (progress == 30) {
-            textView.setTextSize(0, getResources().getDimension(R.dimen._30sdp));
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen._30sdp));
         } else if (progress == 31) {
-            textView.setTextSize(0, getResources().getDimension(R.dimen._31sdp));
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen._31sdp));
         } else if (progress == 32) {
-            textView.setTextSize(0, getResources().getDimension(R.dimen._32sdp));
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen._32sdp));
         } else if (progress == 33) {
-            textView.setTextSize(0, getResources().getDimension(R.dimen._33sdp));
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen._33sdp));
         } else if (progress == 34) {
-            textView.setTextSize(0, getResources().getDimension(R.dimen._34sdp));
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen._34sdp));
         } else if (progress == 35) {
-            textView.setTextSize(0, getResources().getDimension(R.dimen._35sdp));
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen._35sdp));
         } else if (progress == 36) {
-            textView.setTextSize(0, getResources().getDimension(R.dimen._36sdp));
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen._36sdp));
         }
     }
 

@@ -1,11 +1,11 @@
 package com.brinodex.qotivation.activity;
 
-import com.google.firebase.database.FirebaseDatabase;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.firebase.database.FirebaseDatabase;
 import com.brinodex.qotivation.R;
 
 import com.nostra13.universalimageloader.core.ImageLoader;

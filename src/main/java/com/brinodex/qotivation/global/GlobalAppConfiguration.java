@@ -3,11 +3,7 @@ package com.brinodex.qotivation.global;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.ApplicationInfo;
 import android.graphics.Typeface;
-import android.os.Bundle;
-import android.os.RemoteException;
-import android.util.Log;
 
 import androidx.multidex.MultiDex;
 
@@ -26,7 +22,6 @@ import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
 import com.onesignal.OneSignal;
 
-import java.io.File;
 import java.security.KeyManagementException;
 import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
