@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
-/** Job 11: the ad counters show the "Showing Ad..." HUD and request an interstitial at their thresholds. */
+/** The ad counters show the "Showing Ad..." HUD and request an interstitial at their thresholds. */
 @RunWith(RobolectricTestRunner.class)
 public class AdPacingTest {
     final Context app = RuntimeEnvironment.getApplication();

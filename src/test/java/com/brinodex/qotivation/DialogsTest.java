@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 10: the rate dialog after the configured number of opens, and the update dialog. */
+/** The rate dialog after the configured number of opens, and the update dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class DialogsTest {
     final Context app = RuntimeEnvironment.getApplication();

@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubApiServer;
 
-/** The quote feed (job 3) and what hangs off it: categories (4), favourites (5), drawer (9), device registration (12). */
+/** The quote feed and what hangs off it: categories, favourites, drawer, device registration. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedTest {
     String url;

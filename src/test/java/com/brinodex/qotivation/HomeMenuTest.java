@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Job 2: the home menu loads image categories and shapes, opens the feed or the creator, and tells when offline. */
+/** The home menu loads image categories and shapes, opens the feed or the creator, and tells when offline. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeMenuTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 1 (the splash) and job 16 (what the application sets up at start). */
+/** The splash, and what the application sets up at start. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
 

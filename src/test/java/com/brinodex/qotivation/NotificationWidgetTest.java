@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 13 (a push notification opens one quote) and job 14 (the home-screen widget). */
+/** A push notification opens one quote, and the home-screen widget shows one. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationWidgetTest {
     final Context app = RuntimeEnvironment.getApplication();

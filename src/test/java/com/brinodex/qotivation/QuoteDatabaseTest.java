@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The favourites table that jobs 5 and 13 rest on: insert, duplicates, delete, lookup. */
+/** The favourites table that the favourites and the notification screen rest on: insert, duplicates, delete, lookup. */
 @RunWith(RobolectricTestRunner.class)
 public class QuoteDatabaseTest {
 

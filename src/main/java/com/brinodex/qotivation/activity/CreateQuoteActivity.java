@@ -101,8 +101,8 @@ public class CreateQuoteActivity extends BaseScreenHolder implements View.OnClic
 
     public ColorPickerBinding binding;
     public String savedFilePath;
-    public ArrayList<CategoryItem2> categories = new ArrayList<>();
-    public OptionListAdapter categoryAdapter;
+    public ArrayList<CategoryItem2> toolItems = new ArrayList<>();
+    public OptionListAdapter toolAdapter;
     public ArrayList<ImageItem> imageItems = new ArrayList<>();
     public ArrayList<FontItem> quoteFonts = new ArrayList<>();
     public ArrayList<FontItem> authorFonts = new ArrayList<>();
@@ -275,16 +275,16 @@ public class CreateQuoteActivity extends BaseScreenHolder implements View.OnClic
 
         // The grid order differs from the ids. Taps arrive as positions, but onCategorySelected
         // picks the panel by id.
-        categories.add(new CategoryItem2("0", R.drawable.ic_rate_us, true));
-        categories.add(new CategoryItem2("1", R.drawable.ic_text, false));
-        categories.add(new CategoryItem2("4", R.drawable.writer, false));
-        categories.add(new CategoryItem2("2", R.drawable.ic_image, false));
-        categories.add(new CategoryItem2("3", R.drawable.ic_if_filter, false));
+        toolItems.add(new CategoryItem2("0", R.drawable.ic_rate_us, true));
+        toolItems.add(new CategoryItem2("1", R.drawable.ic_text, false));
+        toolItems.add(new CategoryItem2("4", R.drawable.writer, false));
+        toolItems.add(new CategoryItem2("2", R.drawable.ic_image, false));
+        toolItems.add(new CategoryItem2("3", R.drawable.ic_if_filter, false));
 
-        categoryAdapter = new OptionListAdapter(context, categories, this);
-        // The five columns fit the five categories in one row.
+        toolAdapter = new OptionListAdapter(context, toolItems, this);
+        // The five columns fit the five tools in one row.
         binding.rvOption.setLayoutManager(new GridLayoutManager(CreateQuoteActivity.this, 5));
-        binding.rvOption.setAdapter(categoryAdapter);
+        binding.rvOption.setAdapter(toolAdapter);
 
         binding.tabTextEffectMenuQuote.addTab(binding.tabTextEffectMenuQuote.newTab().setText("Font"));
         binding.tabTextEffectMenuQuote.addTab(binding.tabTextEffectMenuQuote.newTab().setText("Style & Size"));
@@ -686,20 +686,20 @@ public class CreateQuoteActivity extends BaseScreenHolder implements View.OnClic
     public void onCategorySelected(int dataId) {
         hideAllPanels();
 
-        for (CategoryItem2 categoryItem : categories) {
-            categoryItem.selected = false;
+        for (CategoryItem2 toolItem : toolItems) {
+            toolItem.selected = false;
         }
 
-        categories.get(dataId).selected = true;
-        categoryAdapter.notifyDataSetChanged();
+        toolItems.get(dataId).selected = true;
+        toolAdapter.notifyDataSetChanged();
 
-        if (categories.get(dataId).title.equals("0")) {
+        if (toolItems.get(dataId).title.equals("0")) {
             binding.llAddQuoteAndAuthor.setVisibility(View.VISIBLE);
-        } else if (categories.get(dataId).title.equals("1")) {
+        } else if (toolItems.get(dataId).title.equals("1")) {
             binding.llTextEffectQuote.setVisibility(View.VISIBLE);
-        } else if (categories.get(dataId).title.equals("4")) {
+        } else if (toolItems.get(dataId).title.equals("4")) {
             binding.llTextEffectAuthor.setVisibility(View.VISIBLE);
-        } else if (categories.get(dataId).title.equals("2")) {
+        } else if (toolItems.get(dataId).title.equals("2")) {
             binding.llBackground.setVisibility(View.VISIBLE);
             // imageCategories must hold at least one entry here. Only the first category is fetched on
             // demand.
@@ -710,7 +710,7 @@ public class CreateQuoteActivity extends BaseScreenHolder implements View.OnClic
                     imageAdapter.notifyDataSetChanged();
                 }
             }
-        } else if (categories.get(dataId).title.equals("3")) {
+        } else if (toolItems.get(dataId).title.equals("3")) {
             binding.llStyle.setVisibility(View.VISIBLE);
         }
     }
