@@ -19,10 +19,10 @@ public class BackgroundColorPickListener implements ColorSeekBar.OnColorPickList
     public void onColorChanged(ColorSeekBar colorPicker, codes.side.andcolorpicker.model.Color colorInfo, int i) {
         IntegerHSLColor c = activity.binding.cpBackgroundMain.getPickedColor();
         // HSL components to an RGB colour int
-        int k = ColorUtils.HSLToColor(new float[]{c.getFloatH(), c.getFloatS(), c.getFloatL()});
+        int color = ColorUtils.HSLToColor(new float[]{c.getFloatH(), c.getFloatS(), c.getFloatL()});
         // Keeps only RGB, e.g. red 16, green 32, blue 48 gives "#102030", and the parsed colour is
         // opaque.
-        String hexColor = String.format("#%02x%02x%02x", Color.red(k), Color.green(k),Color.blue(k));
+        String hexColor = String.format("#%02x%02x%02x", Color.red(color), Color.green(color),Color.blue(color));
         try {
             activity.binding.viewBlackLayer.setBackgroundColor(Color.parseColor(hexColor));
             // Transparency comes only from viewBlackLayer's alpha, set to colorInfo.getAlpha().

@@ -33,14 +33,14 @@ public class CreateQuoteColorListener implements ColorSeekBar.OnColorPickListene
         );
         // The int is cut down to a "#rrggbb" string and parsed back, so any alpha it held is
         // dropped. Example: red 255, green 0, blue 16 gives "#ff0010".
-        String str = String.format("#%02x%02x%02x",
+        String hexColor = String.format("#%02x%02x%02x",
                 Color.red(color),
                 Color.green(color),
                 Color.blue(color));
         // Transparency comes from the picked item and applies to the whole view; any exception
         // leaves the text as it was.
         try {
-            activity.binding.txtQuote.setTextColor(Color.parseColor(str));
+            activity.binding.txtQuote.setTextColor(Color.parseColor(hexColor));
             activity.binding.txtQuote.setAlpha(colorItem.getAlpha());
         } catch (Exception e) {
             // do nothing

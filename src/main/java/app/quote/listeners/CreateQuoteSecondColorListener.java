@@ -33,14 +33,14 @@ public class CreateQuoteSecondColorListener implements ColorSeekBar.OnColorPickL
         );
         // The int is cut down to a "#rrggbb" string and parsed back, so any alpha it held is
         // dropped. Example: red 0, green 128, blue 255 gives "#0080ff".
-        String str = String.format("#%02x%02x%02x",
+        String hexColor = String.format("#%02x%02x%02x",
                 Color.red(color),
                 Color.green(color),
                 Color.blue(color));
         // Transparency comes from the picked item and applies to the whole view; any exception
         // leaves the text as it was.
         try {
-            activity.binding.txtAuther.setTextColor(Color.parseColor(str));
+            activity.binding.txtAuther.setTextColor(Color.parseColor(hexColor));
             activity.binding.txtAuther.setAlpha(colorItem.getAlpha());
         } catch (Exception ex) {
             // do nothing

@@ -32,16 +32,16 @@ public class EditImageColorListener implements ColorSeekBar.OnColorPickListener 
         );
         // Only red, green and blue survive the round trip through "#rrggbb"; alpha in the int is
         // dropped.
-        String str = String.format("#%02x%02x%02x",
+        String hexColor = String.format("#%02x%02x%02x",
                 Color.red(color),
                 Color.green(color),
                 Color.blue(color));
         // Both views share one try, so if the first view throws, txtAuther keeps its old color
         // and alpha.
         try {
-            activity.binding.txtQuote.setTextColor(Color.parseColor(str));
+            activity.binding.txtQuote.setTextColor(Color.parseColor(hexColor));
             activity.binding.txtQuote.setAlpha(colorItem.getAlpha());
-            activity.binding.txtAuther.setTextColor(Color.parseColor(str));
+            activity.binding.txtAuther.setTextColor(Color.parseColor(hexColor));
             activity.binding.txtAuther.setAlpha(colorItem.getAlpha());
         } catch (Exception e) {
             // do nothing

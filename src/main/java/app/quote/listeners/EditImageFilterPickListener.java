@@ -19,11 +19,11 @@ public class EditImageFilterPickListener implements ColorSeekBar.OnColorPickList
     public void onColorChanged(ColorSeekBar colorPicker, codes.side.andcolorpicker.model.Color colorInfo, int i) {
         IntegerHSLColor c = activity.binding.shapeColorPicker.getPickedColor();
         // HSL components to an RGB colour int
-        int k = ColorUtils.HSLToColor(new float[]{c.getFloatH(), c.getFloatS(), c.getFloatL()});
+        int color = ColorUtils.HSLToColor(new float[]{c.getFloatH(), c.getFloatS(), c.getFloatL()});
         try {
             // Rebuilding as "#rrggbb" drops any alpha, so opacity comes only from setAlpha below,
             // which fades the whole imgvShape, image included.
-            activity.binding.imgvShape.setColorFilter(Color.parseColor(String.format("#%02x%02x%02x", Color.red(k), Color.green(k),Color.blue(k))));
+            activity.binding.imgvShape.setColorFilter(Color.parseColor(String.format("#%02x%02x%02x", Color.red(color), Color.green(color),Color.blue(color))));
             activity.binding.imgvShape.setAlpha(colorInfo.getAlpha());
         }catch (Exception e){
 

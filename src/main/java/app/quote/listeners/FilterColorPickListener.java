@@ -19,11 +19,11 @@ public class FilterColorPickListener implements ColorSeekBar.OnColorPickListener
     public void onColorChanged(ColorSeekBar colorPicker, codes.side.andcolorpicker.model.Color colorInfo, int i) {
         IntegerHSLColor c = activity.binding.cpShapeColor.getPickedColor();
         // HSL components to an RGB colour int
-        int k = ColorUtils.HSLToColor(new float[]{c.getFloatH(), c.getFloatS(), c.getFloatL()});
+        int color = ColorUtils.HSLToColor(new float[]{c.getFloatH(), c.getFloatS(), c.getFloatL()});
         try {
             // Rebuilding the colour as "#rrggbb" drops any alpha. setAlpha below then fades the
             // whole imgvShape, image included, not just the tint.
-            activity.binding.imgvShape.setColorFilter(Color.parseColor(String.format("#%02x%02x%02x", Color.red(k), Color.green(k),Color.blue(k))));
+            activity.binding.imgvShape.setColorFilter(Color.parseColor(String.format("#%02x%02x%02x", Color.red(color), Color.green(color),Color.blue(color))));
             activity.binding.imgvShape.setAlpha(colorInfo.getAlpha());
         }catch (Exception e){
 

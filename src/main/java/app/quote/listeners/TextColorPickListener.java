@@ -20,10 +20,10 @@ public class TextColorPickListener implements ColorSeekBar.OnColorPickListener {
         // Reads cpShadowColorQuote itself and ignores colorInfo.
         IntegerHSLColor c = activity.binding.cpShadowColorQuote.getPickedColor();
         // HSL components to an RGB colour int
-        int k = ColorUtils.HSLToColor(new float[]{c.getFloatH(), c.getFloatS(), c.getFloatL()});
+        int color = ColorUtils.HSLToColor(new float[]{c.getFloatH(), c.getFloatS(), c.getFloatL()});
         // Keeps only RGB, e.g. red 255, green 128, blue 0 gives "#ff8000". It is stored before the
         // try, so it is kept even if the shadow update fails.
-        activity.quoteColor = String.format("#%02x%02x%02x", Color.red(k), Color.green(k),Color.blue(k));
+        activity.quoteColor = String.format("#%02x%02x%02x", Color.red(color), Color.green(color),Color.blue(color));
         try {
             activity.binding.txtQuote.setShadowLayer(activity.binding.sbShadowBlurQuote.getProgress(),activity.binding.sbShadowHorizontalQuote.getProgress(),activity.binding.sbShadowVerticalQuote.getProgress(),Color.parseColor(activity.quoteColor));
         }catch (Exception e){

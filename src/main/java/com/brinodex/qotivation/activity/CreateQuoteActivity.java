@@ -132,8 +132,8 @@ public class CreateQuoteActivity extends BaseScreenHolder implements View.OnClic
             try {
                 imageUri = data.getData();
                 path = AppUtils.PathUtils.getFilePath(this, imageUri);
-            } catch (Exception e2) {
-                e2.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
                 return;
             }
             try {
@@ -148,22 +148,22 @@ public class CreateQuoteActivity extends BaseScreenHolder implements View.OnClic
                     binding.viewBlackLayer.setAlpha(1.0f);
                     Glide.with(this).load(imageUri).into(binding.imgvBg);
                 }
-            } catch (Exception e1) {
+            } catch (Exception e) {
                 // A missing path is ignored
             }
             return;
         }
         if (requestCode == 1006) {
-            String path2;
+            String stickerPath;
             try {
-                path2 = AppUtils.PathUtils.getFilePath(this, data.getData());
-            } catch (Exception e4) {
-                e4.printStackTrace();
+                stickerPath = AppUtils.PathUtils.getFilePath(this, data.getData());
+            } catch (Exception e) {
+                e.printStackTrace();
                 return;
             }
             try {
-                File stickerFile = new File(path2);
-                if (path2 != null) {
+                File stickerFile = new File(stickerPath);
+                if (stickerPath != null) {
                     final StickerView stickerView = new StickerView(this.context, this.actionListener);
                     // Universal Image Loader needs a scheme on local paths. The sticker is added
                     // only after the bitmap has loaded, and each pick adds a new sticker on top.
@@ -176,7 +176,7 @@ public class CreateQuoteActivity extends BaseScreenHolder implements View.OnClic
                         }
                     });
                 }
-            } catch (Exception e3) {
+            } catch (Exception e) {
                 // A missing path is ignored
             }
         }
@@ -932,12 +932,12 @@ public class CreateQuoteActivity extends BaseScreenHolder implements View.OnClic
             contentValues.put(MediaStore.Images.Media.DATA, imageFile.getAbsolutePath());
             contentValues.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
             context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
-        } catch (IOException e2) {
+        } catch (IOException e) {
             // The file was not written: nothing to announce or share.
             Toast.makeText(this.context, "Image could not be saved", Toast.LENGTH_SHORT).show();
             return;
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         // A save ends with a toast. A share opens a chooser for the saved file instead.
         if (isSave) {
@@ -1036,7 +1036,7 @@ public class CreateQuoteActivity extends BaseScreenHolder implements View.OnClic
             dialog.setContentView(R.layout.custom_add_quote_dialog);
 
             TextView txtTitle = dialog.findViewById(R.id.txtTitle);
-            TextView txt_ok = dialog.findViewById(R.id.txt_ok);
+            TextView okButton = dialog.findViewById(R.id.txt_ok);
             final EditText input = dialog.findViewById(R.id.edt_quote);
 
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable
@@ -1052,7 +1052,7 @@ public class CreateQuoteActivity extends BaseScreenHolder implements View.OnClic
                 input.setText(binding.txtAuther.getText().toString());
             }
 
-            txt_ok.setOnClickListener(new View.OnClickListener() {
+            okButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     dialog.dismiss();

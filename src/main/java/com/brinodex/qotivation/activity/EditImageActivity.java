@@ -474,9 +474,9 @@ public class EditImageActivity extends BaseScreenHolder implements View.OnClickL
                         // The "type" value is compared exactly as spelled here. Any other value
                         // adds no images, but the dialog is still dismissed.
                         if (response.getString("type").equals("sucess")) {
-                            JSONArray obj = response.getJSONArray("images");
-                            for (int i = 0; i < obj.length(); i++) {
-                                imageItems.add(new ImageItem("", obj.getJSONObject(i).getString("thumbnail"), obj.getJSONObject(i).getString("full"), false));
+                            JSONArray images = response.getJSONArray("images");
+                            for (int i = 0; i < images.length(); i++) {
+                                imageItems.add(new ImageItem("", images.getJSONObject(i).getString("thumbnail"), images.getJSONObject(i).getString("full"), false));
 
                             }
                             // Caching the list on the category lets onToolSelected() skip the
