@@ -25,8 +25,8 @@ import com.brinodex.qotivation.widget.AutoResizeTextView;
  */
 public abstract class ColorPickerBinding extends ViewDataBinding {
     /**
-     * Field order mirrors the constructor's parameter order rather than grouping fields by type or
-     * number, so keep both lists aligned when adding a view.
+     * Field order mirrors the constructor's parameter order, the alphabetical order of the layout
+     * ids, rather than grouping fields by type, so keep both lists aligned when adding a view.
      */
     public final HSLAlphaColorPickerSeekBar cpAlphaAuthor;
 
@@ -55,8 +55,8 @@ public abstract class ColorPickerBinding extends ViewDataBinding {
     public final HSLColorPickerSeekBar cpShadowColorQuote;
 
     /**
-     * cpShapeAlpha sits between cpShadowColorQuote and cpShapeColor, apart from the other alpha pickers,
-     * and its parameter slot is in the same place.
+     * cpShapeAlpha sits between cpShadowColorQuote and cpShapeColor, apart from the other alpha
+     * pickers, and its parameter slot is in the same place.
      */
     public final HSLAlphaColorPickerSeekBar cpShapeAlpha;
 
@@ -190,7 +190,7 @@ public abstract class ColorPickerBinding extends ViewDataBinding {
 
     /**
      * txtAuther falls between txtAddQuote and txtColorBg, and txtQuote comes
-     * after txtOtherImage, so numbering alone does not give the argument order.
+     * after txtOtherImage, so the view type alone does not give the argument order.
      */
     public final AutoResizeTextView txtAuther;
 
@@ -203,8 +203,8 @@ public abstract class ColorPickerBinding extends ViewDataBinding {
     public final AutoResizeTextView txtQuote;
 
     /**
-     * viewBlackLayer to viewY are typed only as View, so the constructor accepts any view type in these
-     * three slots.
+     * viewBlackLayer to viewY are typed only as View, so the constructor accepts any view type in
+     * these three slots.
      */
     public final View viewBlackLayer;
 
