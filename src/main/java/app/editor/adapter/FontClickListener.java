@@ -3,7 +3,7 @@ package app.editor.adapter;
 import android.view.View;
 
 /**
- * Reports a tap on a font row with its bound position and the adapter's selectable flag as it is
+ * Reports a tap on a font row with its bound position and the adapter's isQuoteText flag as it is
  * at click time.
  */
 public class FontClickListener implements View.OnClickListener
@@ -20,6 +20,6 @@ public class FontClickListener implements View.OnClickListener
     @Override
     public void onClick(View v)
     {
-        adapter.listener.onFontSelected(position, adapter.selectable);
+        adapter.listener.onFontSelected(position, adapter.isQuoteText);
     }
 }

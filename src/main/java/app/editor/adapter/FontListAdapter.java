@@ -30,18 +30,18 @@ public class FontListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     /**
      * Not used in binding. It is only passed to the listener when a row is clicked.
      */
-    public boolean selectable;
+    public boolean isQuoteText;
 
     public OnFontSelectedListener listener;
 
-    public FontListAdapter(Context context, ArrayList<FontItem> items, OnFontSelectedListener listener, String quote, boolean selectable)
+    public FontListAdapter(Context context, ArrayList<FontItem> items, OnFontSelectedListener listener, String quote, boolean isQuoteText)
     {
         this.context = context;
         this.items = items;
         this.quote = quote;
 
         this.listener = listener;
-        this.selectable = selectable;
+        this.isQuoteText = isQuoteText;
     }
 
     @Override
