@@ -51,9 +51,9 @@ public class ANRequest<T extends ANRequest> {
         }
     }
 
-    public GetRequestBuilder builder;
+    public GetRequestBuilder<?> builder;
 
-    public ANRequest(GetRequestBuilder builder) {
+    public ANRequest(GetRequestBuilder<?> builder) {
         this.builder = builder;
     }
 
@@ -91,7 +91,7 @@ public class ANRequest<T extends ANRequest> {
         String body;
         try {
             HttpURLConnection connection = (HttpURLConnection) new URL(encode(builder.url)).openConnection();
-            for (Map.Entry<String, String> header : ((Map<String, String>) builder.headers).entrySet()) {
+            for (Map.Entry<String, String> header : builder.headers.entrySet()) {
                 connection.setRequestProperty(header.getKey(), header.getValue());
             }
             code = connection.getResponseCode();
